@@ -1,0 +1,31 @@
+package com.bank.sts;
+
+import com.bank.sts.app.PreferenceManager;
+import com.bank.sts.stub.BankServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Starts the stand-in API on a free port for one test and points the app at it, with a fresh session. */
+public class ApiServer extends ExternalResource {
+
+    public BankServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BankServer.start(0);
+        System.setProperty("sts.api.url", server.baseUrl());
+        Field instance = PreferenceManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferenceManager.initializeInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("sts.api.url");
+    }
+}
