@@ -117,4 +117,8 @@ public interface ApiServices {
     /** A KYC document {Doc_Type, FK_MemID, Doc_Base64}. */
     @POST("Api/WebApi/UploadDocument")
     Call<JsonObject> uploadDocument(@Body JsonObject body);
+
+    /** A new member (the keys of RequestOpenFDAccount); the reply names the member's id, Pk_MemId. */
+    @POST("Api/WebApi/MemberRegistration")
+    Call<JsonObject> registerMember(@Body JsonObject body);
 }

@@ -282,7 +282,7 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
      */
     private void getBankName(String ifscCode) {
 
-        String baseUrl="https://ifsc.razorpay.com/";
+        String baseUrl=System.getProperty("sts.ifsc.url", "https://ifsc.razorpay.com/");
         String Url=baseUrl+ifscCode;
 
         ServiceGenerator
