@@ -97,6 +97,7 @@ public class WalletRequestDetail extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (NetworkUtils.getConnectivityStatus(context) != 0) {
+            pageNo = 1;
             getEWalletRequestDetail();
         } else {
             showMessage(context.getString(R.string.alertIntert));
@@ -141,7 +142,7 @@ public class WalletRequestDetail extends BaseActivity {
                 e.printStackTrace();
             }
 
-            Call<JsonObject> call = apiServices.getWalletLedger(requestJsonObject);
+            Call<JsonObject> call = apiServices.getWalletRequestList(requestJsonObject);
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -258,6 +259,7 @@ public class WalletRequestDetail extends BaseActivity {
                     popupMenu.show();
                     break;
                 case R.id.img_search:
+                    pageNo = 1;
                     getEWalletRequestDetail();
                     break;
             }

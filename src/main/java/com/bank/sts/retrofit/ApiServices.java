@@ -117,4 +117,12 @@ public interface ApiServices {
     /** A KYC document {Doc_Type, FK_MemID, Doc_Base64}. */
     @POST("Api/WebApi/UploadDocument")
     Call<JsonObject> uploadDocument(@Body JsonObject body);
+
+    /** My wallet top-up requests {memberId, page, size, fromDate, toDate, Status}. */
+    @POST("Api/WebApi/GetWalletRequestList")
+    Call<JsonObject> getWalletRequestList(@Body JsonObject body);
+
+    /** A new wallet top-up request (RequestEWalletRequest). */
+    @POST("Api/WebApi/EWalletRequest")
+    Call<JsonObject> eWalletRequest(@Body JsonObject body);
 }
