@@ -121,4 +121,12 @@ public interface ApiServices {
     /** A new member (the keys of RequestOpenFDAccount); the reply names the member's id, Pk_MemId. */
     @POST("Api/WebApi/MemberRegistration")
     Call<JsonObject> registerMember(@Body JsonObject body);
+
+    /** My wallet top-up requests {memberId, page, size, fromDate, toDate, Status}. */
+    @POST("Api/WebApi/GetWalletRequestList")
+    Call<JsonObject> getWalletRequestList(@Body JsonObject body);
+
+    /** A new wallet top-up request (RequestEWalletRequest). */
+    @POST("Api/WebApi/EWalletRequest")
+    Call<JsonObject> eWalletRequest(@Body JsonObject body);
 }
