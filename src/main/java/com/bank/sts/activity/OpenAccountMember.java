@@ -38,6 +38,7 @@ import butterknife.OnClick;
 import com.bank.sts.R;
 import com.bank.sts.aesEnc.AESEncDec;
 import com.bank.sts.app.PreferenceManager;
+import com.bank.sts.fragment.Terms_condition_Fragment;
 import com.bank.sts.model.response.GetBranchListItem;
 import com.bank.sts.model.response.ResponseAssociateVerification;
 import com.bank.sts.model.response.ResponseBranchList;
@@ -355,6 +356,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
         et_ChequeIssueDate.setOnClickListener(this);
         goHome.setOnClickListener(this);
         bankDetails.setOnClickListener(this);
+        termsTxt.setOnClickListener(this);
         Animation blink = AnimationUtils.loadAnimation(this, R.anim.alpha_anim);
         bankDetails.startAnimation(blink);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -598,6 +600,18 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
             case R.id.bank_details:
                 openBankInfo();
                 break;
+            case R.id.termsTxt:
+                Bundle terms = new Bundle();
+                terms.putString("name", name);
+                dialogFragment = new FullScreenDialogFragment.Builder(this)
+                        .setTitle(getString(R.string.terms_conditions))
+                        .setConfirmButton(getString(R.string.accept))
+                        .setContent(Terms_condition_Fragment.class, terms)
+                        .setOnConfirmListener(this)
+                        .setOnDiscardListener(this)
+                        .build();
+                dialogFragment.show(getSupportFragmentManager(), "dialog");
+                break;
         }
     }
 
@@ -662,7 +676,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
         } else if (inputTenure.isShown() && tenurePos == -1) {
             inputTenure.setError(getString(R.string.tenure_choose));
             return false;
-        } else if (collgroup.equalsIgnoreCase("")) {
+        } else if (collectionLay.isShown() && collgroup.equalsIgnoreCase("")) {
             showMessage("Please Select Collection Days");
             return false;
         } else if (inputAnotherName.isShown() && TextUtils.isEmpty(etAnotherName.getText().toString())) {
@@ -1102,7 +1116,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
             jsonObject.addProperty("IsBuyBackPlan", "0");
         }
 
-        jsonObject.addProperty("MaturityAmount", maturityAmount.getMaturityAmount());
+        jsonObject.addProperty("MaturityAmount", etMaturityAmt.getText().toString());
         jsonObject.addProperty("ModeBankAccountNo", Objects.requireNonNull(et_AccNo.getText()).toString());
         jsonObject.addProperty("ModeHolderName", Objects.requireNonNull(et_AccHolderName.getText()).toString());
         jsonObject.addProperty("ModeIFSCCode", Objects.requireNonNull(et_ifscCode.getText()).toString());

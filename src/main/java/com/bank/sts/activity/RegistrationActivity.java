@@ -50,10 +50,14 @@ public class RegistrationActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         hideSoftKeyboard(this);
 
-        txtRD.setText(PreferenceManager.getInstance().getDLY());
+        txtRD.setText(PreferenceManager.getInstance().getRD());
         txtMEM.setText(PreferenceManager.getInstance().getMEM_REG());
-       txtRDPen.setText(PreferenceManager.getInstance().getDLY_PENDING());
+       txtRDPen.setText(PreferenceManager.getInstance().getRD_PENDING());
         txtMEMPen.setText(PreferenceManager.getInstance().getMEM_REG_PENDING());
+        txtFD.setText(PreferenceManager.getInstance().getFD());
+        txtFDPen.setText(PreferenceManager.getInstance().getFD_PENDING());
+        txtDLY.setText(PreferenceManager.getInstance().getDLY());
+        txtDLYPen.setText(PreferenceManager.getInstance().getDLY_PENDING());
     }
 
     @Override
