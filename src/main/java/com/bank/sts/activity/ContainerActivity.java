@@ -37,6 +37,7 @@ public class ContainerActivity extends BaseActivity {
         }
         prefs.setLOGIN_FRESH(false);
         entry(R.id.btnRegistration, RegistrationActivity.class);
+        entry(R.id.btnCalculators, UtilityActivity.class);
 
     }
 

@@ -61,6 +61,10 @@ public class UtilityMainFragment extends BaseFragment implements View.OnClickLis
                 if (((UtilityActivity) getActivity()).planList.size() > 0)
                     ((UtilityActivity) getActivity()).replaceFragment(new FDcalculator());
                 break;
+            case R.id.daily_calculator:
+                if (((UtilityActivity) getActivity()).planList.size() > 0)
+                    ((UtilityActivity) getActivity()).replaceFragment(new DailyCalculator());
+                break;
         }
     }
 }
