@@ -36,6 +36,8 @@ public class ContainerActivity extends BaseActivity {
             banner.setOnClickListener(v -> v.setVisibility(View.GONE));
         }
         prefs.setLOGIN_FRESH(false);
+        entry(R.id.btnRegistration, RegistrationActivity.class);
+        entry(R.id.btnCalculators, UtilityActivity.class);
 
         entry(R.id.btnWallet, WalletLedger.class);
     }

@@ -40,6 +40,7 @@ public final class BankServer {
         CommonApi.register(this);
         MemberApi.register(this);
         WalletApi.register(this);
+        OpenAccountApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
