@@ -36,6 +36,7 @@ public class ContainerActivity extends BaseActivity {
             banner.setOnClickListener(v -> v.setVisibility(View.GONE));
         }
         prefs.setLOGIN_FRESH(false);
+        entry(R.id.btnPayoutDetails, PayoutDetailsActivity.class);
 
     }
 

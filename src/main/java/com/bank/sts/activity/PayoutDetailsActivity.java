@@ -239,7 +239,7 @@ public class PayoutDetailsActivity extends BaseActivity {
 
         final SecretKey easypay_key = new SecretKeySpec("ABCDEF1234567890".getBytes(), "AES");
 
-        Call<JsonObject> call = apiService.getPayoutList("http://payout-service.example/Api/WebApi/GetPayoutMasterList");   //payout list
+        Call<JsonObject> call = apiService.getPayoutList(ServiceGenerator.baseUrl() + "Api/WebApi/GetPayoutMasterList");   //payout list
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
