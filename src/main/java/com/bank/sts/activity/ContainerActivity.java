@@ -37,6 +37,7 @@ public class ContainerActivity extends BaseActivity {
         }
         prefs.setLOGIN_FRESH(false);
         entry(R.id.btnPayoutDetails, PayoutDetailsActivity.class);
+        entry(R.id.btnMyTeam, TeamActivity.class);
 
     }
 

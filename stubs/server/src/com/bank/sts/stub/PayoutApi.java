@@ -38,14 +38,14 @@ final class PayoutApi {
             String search = Json.str(req, "SearchMemberCode").trim();
             JsonObject target = search.isEmpty() ? me : associate(store, search);
             if (me == null || target == null) return reply("Invalid associate code", "PayoutDetails", new JsonArray());
-            if (target != me && !downline(store, me).contains(target)) {
+            if (target != me && !TeamApi.downline(store, me).contains(target)) {
                 return reply("Associate is not in your team", "PayoutDetails", new JsonArray());
             }
             JsonObject payout = store.find("payoutMaster", "PayoutNo", Json.str(req, "PayoutNo"));
             if (payout == null) return reply("No Record Found", "PayoutDetails", new JsonArray());
             List<JsonObject> members = new ArrayList<>();
             members.add(target);
-            if ("1".equals(Json.str(req, "IsDownline"))) members.addAll(downline(store, target));
+            if ("1".equals(Json.str(req, "IsDownline"))) members.addAll(TeamApi.downline(store, target));
 
             JsonArray rows = new JsonArray();
             for (JsonObject m : members) {
@@ -103,16 +103,6 @@ final class PayoutApi {
             }
             return reply(list.size() == 0 ? "No Record Found" : "Success", "Income", list);
         });
-    }
-
-    /** Every associate below the given one in the sponsor tree (SponsorId = the sponsor's Pk_AssociateRegID), depth first. */
-    static List<JsonObject> downline(Store store, JsonObject associate) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject child : store.where("associates", "SponsorId", Json.str(associate, "Pk_AssociateRegID"))) {
-            out.add(child);
-            out.addAll(downline(store, child));
-        }
-        return out;
     }
 
     private static JsonObject associate(Store store, String code) {
