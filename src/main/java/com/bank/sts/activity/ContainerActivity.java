@@ -38,6 +38,8 @@ public class ContainerActivity extends BaseActivity {
         prefs.setLOGIN_FRESH(false);
         entry(R.id.btnRegistration, RegistrationActivity.class);
         entry(R.id.btnCalculators, UtilityActivity.class);
+        entry(R.id.btnPayoutDetails, PayoutDetailsActivity.class);
+        entry(R.id.btnMyTeam, TeamActivity.class);
 
         entry(R.id.btnWallet, WalletLedger.class);
     }

@@ -41,6 +41,8 @@ public final class BankServer {
         MemberApi.register(this);
         WalletApi.register(this);
         OpenAccountApi.register(this);
+        PayoutApi.register(this);
+        TeamApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
