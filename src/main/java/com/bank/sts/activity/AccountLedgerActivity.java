@@ -239,7 +239,7 @@ public class AccountLedgerActivity extends BaseActivity {
                         btnPayInstallment.setVisibility(View.GONE);
                         cardView4.setVisibility(View.GONE);
                         detailCard.setVisibility(View.GONE);
-                        errorView.setSubtitle(ledgers.get(0).getResponse());
+                        errorView.setSubtitle(ledgers.isEmpty() ? getString(R.string.ledger_empty) : ledgers.get(0).getResponse());
                         errorView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {

@@ -36,6 +36,10 @@ public class ContainerActivity extends BaseActivity {
             banner.setOnClickListener(v -> v.setVisibility(View.GONE));
         }
         prefs.setLOGIN_FRESH(false);
+        entry(R.id.btnCustomerAccounts, AccountListActivity.class);
+        Bundle pending = new Bundle();
+        pending.putString("from", "pending_list");
+        findViewById(R.id.btnPendingPlans).setOnClickListener(v -> goToActivity(this, AccountListActivity.class, pending));
 
     }
 

@@ -38,6 +38,7 @@ public final class BankServer {
         store = Store.load();
         LoginApi.register(this);
         CommonApi.register(this);
+        AccountsApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
