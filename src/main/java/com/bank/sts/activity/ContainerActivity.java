@@ -40,6 +40,10 @@ public class ContainerActivity extends BaseActivity {
         Bundle pending = new Bundle();
         pending.putString("from", "pending_list");
         findViewById(R.id.btnPendingPlans).setOnClickListener(v -> goToActivity(this, AccountListActivity.class, pending));
+        entry(R.id.btnDueCollection, DueCollectionReport.class);
+        entry(R.id.btnAgentCollection, AgentCollectionReport.class);
+        entry(R.id.btnPendingMembers, PendingMemberlist.class);
+        entry(R.id.btnRdEmi, RDEmiActivity.class);
 
     }
 

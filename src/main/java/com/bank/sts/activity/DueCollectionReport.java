@@ -262,7 +262,7 @@ public class DueCollectionReport extends BaseActivity {
                             } else {
                                 txtNorec.setVisibility( View.VISIBLE );
                                 rvPayoutlist.setVisibility( View.GONE );
-                                txtNorec.setText( resultList.get( 0 ).getResponse() );
+                                txtNorec.setText( R.string.no_record );
                             }
 
                         } else {
@@ -378,7 +378,7 @@ public class DueCollectionReport extends BaseActivity {
 
             case R.id.directdownload:
 
-                String url = "http://duecollection.example/Home/DownloadExcelForDueRenewal?AssociateCode="+PreferenceManager.getInstance().getAssociateCode()+"&SearchAssociateCode="+Uri.encode(edtbranch.getText().toString().trim())+"&IsDownline="+isDownline;
+                String url = ServiceGenerator.baseUrl() + "Home/DownloadExcelForDueRenewal?AssociateCode="+PreferenceManager.getInstance().getAssociateCode()+"&SearchAssociateCode="+Uri.encode(edtbranch.getText().toString().trim())+"&IsDownline="+isDownline;
                 PDFTools.downloadAndOpenPDF( context, url );
                 LoggerUtil.log( url );
 

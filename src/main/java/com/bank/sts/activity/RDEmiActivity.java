@@ -117,7 +117,7 @@ public class RDEmiActivity extends BaseActivity {
                     LoggerUtil.logItem(ret);
                     Log.e("============ ", ret);
                     ResponseRDEmi responseRDEmi = new GsonBuilder().create().fromJson(ret, ResponseRDEmi.class);
-                    if (response.body().size() > 0) {
+                    if (responseRDEmi.getLstobj().size() > 0) {
                         if (responseRDEmi.getResponse().equalsIgnoreCase("Success")) {
                             customerList.setAdapter(new RD_EMI_adapter(RDEmiActivity.this, responseRDEmi.getLstobj()));
                         } else {

@@ -171,7 +171,7 @@ final class AccountsApi {
     }
 
     /** Credits less debits of ledger rows. */
-    static double balance(List<JsonObject> deposits) {
+    private static double balance(List<JsonObject> deposits) {
         double sum = 0;
         for (JsonObject d : deposits) sum += Json.num(d, "CrAmount") - Json.num(d, "DrAmount");
         return sum;

@@ -39,6 +39,7 @@ public final class BankServer {
         LoginApi.register(this);
         CommonApi.register(this);
         AccountsApi.register(this);
+        ReportsApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);

@@ -1,0 +1,69 @@
+package com.bank.sts.util;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Calls onHide/onShow as the list scrolls down/up, and onLoadMore(2), onLoadMore(3), ... each time scrolling down
+ * brings the last row into view after the list has grown (a list loaded afresh starts again at 2). Positions are read from the list's current layout manager,
+ * as a screen may replace the one it handed in.
+ */
+public abstract class HidingScrollListener extends RecyclerView.OnScrollListener {
+
+    private static final int HIDE_THRESHOLD = 20;
+
+    private LinearLayoutManager layoutManager;
+    private int scrolledDistance = 0;
+    private boolean controlsVisible = true;
+    private int page = 1;
+    private int previousTotal = 0;
+    private boolean loading = false;
+
+    public HidingScrollListener(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        }
+
+        if (scrolledDistance > HIDE_THRESHOLD && controlsVisible) {
+            onHide();
+            controlsVisible = false;
+            scrolledDistance = 0;
+        } else if (scrolledDistance < -HIDE_THRESHOLD && !controlsVisible) {
+            onShow();
+            controlsVisible = true;
+            scrolledDistance = 0;
+        }
+        if ((controlsVisible && dy > 0) || (!controlsVisible && dy < 0)) {
+            scrolledDistance += dy;
+        }
+
+        int total = layoutManager.getItemCount();
+        if (total < previousTotal) {
+            // the list was loaded afresh
+            page = 1;
+            loading = false;
+        }
+        if (loading && total > previousTotal) {
+            loading = false;
+        }
+        previousTotal = total;
+        if (!loading && dy > 0 && layoutManager.findLastVisibleItemPosition() >= total - 1) {
+            loading = true;
+            page++;
+            onLoadMore(page);
+        }
+    }
+
+    public abstract void onHide();
+
+    public abstract void onShow();
+
+    public abstract void onLoadMore(int page);
+}

@@ -1,0 +1,161 @@
+package com.bank.sts;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bank.sts.activity.AgentCollectionReport;
+import com.bank.sts.activity.ContainerActivity;
+import com.bank.sts.activity.DueCollectionReport;
+import com.bank.sts.activity.PendingMemberlist;
+import com.bank.sts.activity.RDEmiActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static com.bank.sts.AccountsTest.row;
+import static com.bank.sts.AccountsTest.rows;
+import static com.bank.sts.AccountsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    /** A click on a ButterKnife-bound view; idling lets its debouncer take the next click. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private DueCollectionReport dueCollection() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        dashboard.findViewById(R.id.btnDueCollection).performClick();
+        return Ui.next(dashboard, DueCollectionReport.class);
+    }
+
+    private static void filter(DueCollectionReport screen, String code, boolean downline) {
+        click(screen.findViewById(R.id.img_notification));
+        ((EditText) screen.findViewById(R.id.edtbranch)).setText(code);
+        ((SwitchCompat) screen.findViewById(R.id.switchCompat)).setChecked(downline);
+        click(screen.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void dueCollectionPagesByTwentyAndFiltersByAssociateAndDownline() {
+        for (int i = 0; i < 25; i++) {  // 25 RD accounts of A1002 (in A1000's downline) with dues
+            JsonObject acc = new JsonObject();
+            acc.addProperty("AccountNo", String.valueOf(1200000 + i));
+            acc.addProperty("Pk_CustID", "5");
+            acc.addProperty("Fk_AssociateRegID", "3");
+            acc.addProperty("ProductType", "RD");
+            acc.addProperty("ProductName", "Recurring Deposit");
+            acc.addProperty("InstallmentAmount", 500);
+            acc.addProperty("ApplicationDate", "01/01/2025");
+            acc.addProperty("MaturityDate", "01/01/2030");
+            acc.addProperty("Status", "Active");
+            api.server.store().insert("accounts", acc);
+        }
+        DueCollectionReport screen = dueCollection();
+        RecyclerView list = screen.findViewById(R.id.rv_payoutlist);
+        Ui.waitFor("A1000's own dues", () -> rows(list) == 2);
+
+        filter(screen, "", true);
+        Ui.waitFor("the first page", () -> rows(list) == 20);
+        list.scrollBy(0, 100000);
+        Ui.waitFor("the second page", () -> rows(list) == 28);
+
+        filter(screen, "A1001", false);
+        Ui.waitFor("A1001's dues", () -> rows(list) == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("1100008", text(row(list, 0), R.id.tv_cus_id));
+
+        filter(screen, "A1003", true);
+        TextView noRecord = screen.findViewById(R.id.txt_norec);
+        Ui.waitFor("the no-record text", () -> noRecord.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.no_record), noRecord.getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void dueCollectionExcelIsDownloadedFromTheApiAndOpenedInTheViewer() throws Exception {
+        DueCollectionReport screen = dueCollection();
+        Ui.waitFor("the dues", () -> rows(screen.findViewById(R.id.rv_payoutlist)) == 2);
+        click(screen.findViewById(R.id.directdownload));
+
+        Intent[] view = new Intent[1];
+        Ui.waitFor("the viewer", () -> (view[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("text/csv", view[0].getType());
+        String csv = new String(Files.readAllBytes(new File(screen.getCacheDir(), "downloads/DueRenewal.csv").toPath()), StandardCharsets.UTF_8);
+        assertTrue(csv.contains("\"1100001\"") && csv.contains("\"1100004\""));
+        assertFalse("no downline asked", csv.contains("1100008"));
+        assertTrue(api.server.log().contains("GET /Home/DownloadExcelForDueRenewal?AssociateCode=A1000&SearchAssociateCode=&IsDownline=0"));
+    }
+
+    @Test
+    public void agentCollectionShowsEachAssociatesBusinessForTheChosenRange() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        dashboard.findViewById(R.id.btnAgentCollection).performClick();
+        AgentCollectionReport screen = Ui.next(dashboard, AgentCollectionReport.class);
+        RecyclerView list = screen.findViewById(R.id.agentcollectionList);
+        Ui.waitFor("the team's rows", () -> rows(list) == 4 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Ramesh Kumar", text(row(list, 0), R.id.txtName));
+        assertEquals("₹ 0", text(row(list, 0), R.id.txtNewBusiness));
+
+        click(screen.findViewById(R.id.tvFromDate));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("01/01/2025", text(screen.getWindow().getDecorView(), R.id.tvFromDate));
+        click(screen.findViewById(R.id.getStatement));
+        Ui.waitFor("the figures since 2025", () -> text(row(list, 0), R.id.txtNewBusiness).equals("₹ 53100"));
+        assertEquals("₹ 3200", text(row(list, 0), R.id.txtRenewal));
+        assertEquals("₹ 56300", text(row(list, 0), R.id.txtDirectBusiness));
+        assertEquals("₹ 12000", text(row(list, 0), R.id.txChainBusiness));
+    }
+
+    @Test
+    public void pendingMembersAndRdEmiListTheAssociatesOwn() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        dashboard.findViewById(R.id.btnPendingMembers).performClick();
+        PendingMemberlist members = Ui.next(dashboard, PendingMemberlist.class);
+        RecyclerView memberList = members.findViewById(R.id.customerList);
+        Ui.waitFor("the pending member", () -> rows(memberList) == 1 && memberList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Sanjay Tiwari", text(row(memberList, 0), R.id.txtCustName));
+
+        dashboard.findViewById(R.id.btnRdEmi).performClick();
+        RDEmiActivity emi = Ui.next(dashboard, RDEmiActivity.class);
+        RecyclerView emiList = emi.findViewById(R.id.customerList);
+        Ui.waitFor("the RD dues", () -> rows(emiList) == 1 && emiList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("1100001", text(row(emiList, 0), R.id.txtAcNo));
+    }
+
+    @Test
+    public void rdEmiWithoutRdAccountsShowsTheErrorView() {
+        ContainerActivity dashboard = Ui.dashboard("A1002", "vikas@123");
+        dashboard.findViewById(R.id.btnRdEmi).performClick();
+        RDEmiActivity emi = Ui.next(dashboard, RDEmiActivity.class);
+        Ui.waitFor("the error view", () -> emi.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+    }
+}
