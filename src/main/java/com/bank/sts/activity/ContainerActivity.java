@@ -40,6 +40,14 @@ public class ContainerActivity extends BaseActivity {
         entry(R.id.btnCalculators, UtilityActivity.class);
         entry(R.id.btnPayoutDetails, PayoutDetailsActivity.class);
         entry(R.id.btnMyTeam, TeamActivity.class);
+        entry(R.id.btnCustomerAccounts, AccountListActivity.class);
+        Bundle pending = new Bundle();
+        pending.putString("from", "pending_list");
+        findViewById(R.id.btnPendingPlans).setOnClickListener(v -> goToActivity(this, AccountListActivity.class, pending));
+        entry(R.id.btnDueCollection, DueCollectionReport.class);
+        entry(R.id.btnAgentCollection, AgentCollectionReport.class);
+        entry(R.id.btnPendingMembers, PendingMemberlist.class);
+        entry(R.id.btnRdEmi, RDEmiActivity.class);
 
         entry(R.id.btnWallet, WalletLedger.class);
     }

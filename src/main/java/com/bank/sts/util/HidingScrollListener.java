@@ -4,21 +4,28 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * A list's scroll listener: onHide/onShow when the user scrolls down/up past a few pixels, and
- * onLoadMore(2), onLoadMore(3), ... when the last rows come into view (again only after the list grew).
+ * Calls onHide/onShow as the list scrolls down/up, and onLoadMore(2), onLoadMore(3), ... each time scrolling down
+ * brings the last row into view after the list has grown (a list loaded afresh starts again at 2). Positions are read from the list's current layout manager,
+ * as a screen may replace the one it handed in. Where a screen adds a listener on each reload, only the newest one on the list acts.
  */
 public abstract class HidingScrollListener extends RecyclerView.OnScrollListener {
 
     private static final int HIDE_THRESHOLD = 20;
-    private static final int VISIBLE_THRESHOLD = 3;
+    private static final Map<RecyclerView, Integer> NEWEST = new WeakHashMap<>();
+    private static int created = 0;
 
-    private final LinearLayoutManager layoutManager;
+    private final int serial = ++created;
+
+    private LinearLayoutManager layoutManager;
     private int scrolledDistance = 0;
     private boolean controlsVisible = true;
-    private int previousTotal = 0;
-    private boolean loading = true;
     private int page = 1;
+    private int previousTotal = 0;
+    private boolean loading = false;
 
     public HidingScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -27,9 +34,13 @@ public abstract class HidingScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (recyclerView.getLayoutManager() != layoutManager) {
-            return; // the list has a new layout manager (and listener) now
+        Integer newest = NEWEST.get(recyclerView);
+        if (newest != null && newest > serial) return;
+        NEWEST.put(recyclerView, serial);
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         }
+
         if (scrolledDistance > HIDE_THRESHOLD && controlsVisible) {
             onHide();
             controlsVisible = false;
@@ -44,13 +55,19 @@ public abstract class HidingScrollListener extends RecyclerView.OnScrollListener
         }
 
         int total = layoutManager.getItemCount();
+        if (total < previousTotal) {
+            // the list was loaded afresh
+            page = 1;
+            loading = false;
+        }
         if (loading && total > previousTotal) {
             loading = false;
-            previousTotal = total;
         }
-        if (!loading && total > 0 && layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= total - 1) {
+        previousTotal = total;
+        if (!loading && dy > 0 && layoutManager.findLastVisibleItemPosition() >= total - 1) {
             loading = true;
-            onLoadMore(++page);
+            page++;
+            onLoadMore(page);
         }
     }
 

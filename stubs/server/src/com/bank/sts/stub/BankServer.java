@@ -43,6 +43,8 @@ public final class BankServer {
         OpenAccountApi.register(this);
         PayoutApi.register(this);
         TeamApi.register(this);
+        AccountsApi.register(this);
+        ReportsApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
