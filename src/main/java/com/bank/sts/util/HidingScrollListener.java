@@ -8,24 +8,25 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Calls onHide/onShow as the list scrolls down/up, and onLoadMore(2), onLoadMore(3), ... each time scrolling down
- * brings the last row into view after the list has grown (a list loaded afresh starts again at 2). Positions are read from the list's current layout manager,
- * as a screen may replace the one it handed in. Where a screen adds a listener on each reload, only the newest one on the list acts.
+ * A list's scroll listener: onHide/onShow when the user scrolls down/up past a few pixels, and
+ * onLoadMore(2), onLoadMore(3), ... when the last rows come into view (again only after the list grew).
+ * Positions are read from the list's current layout manager, as a screen may replace the one it handed in;
+ * where a screen adds a listener on each reload, only the newest one on the list acts.
  */
 public abstract class HidingScrollListener extends RecyclerView.OnScrollListener {
 
     private static final int HIDE_THRESHOLD = 20;
+    private static final int VISIBLE_THRESHOLD = 3;
     private static final Map<RecyclerView, Integer> NEWEST = new WeakHashMap<>();
     private static int created = 0;
 
     private final int serial = ++created;
-
     private LinearLayoutManager layoutManager;
     private int scrolledDistance = 0;
     private boolean controlsVisible = true;
-    private int page = 1;
     private int previousTotal = 0;
-    private boolean loading = false;
+    private boolean loading = true;
+    private int page = 1;
 
     public HidingScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -40,7 +41,6 @@ public abstract class HidingScrollListener extends RecyclerView.OnScrollListener
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         }
-
         if (scrolledDistance > HIDE_THRESHOLD && controlsVisible) {
             onHide();
             controlsVisible = false;
@@ -55,19 +55,13 @@ public abstract class HidingScrollListener extends RecyclerView.OnScrollListener
         }
 
         int total = layoutManager.getItemCount();
-        if (total < previousTotal) {
-            // the list was loaded afresh
-            page = 1;
-            loading = false;
-        }
         if (loading && total > previousTotal) {
             loading = false;
+            previousTotal = total;
         }
-        previousTotal = total;
-        if (!loading && dy > 0 && layoutManager.findLastVisibleItemPosition() >= total - 1) {
+        if (!loading && total > 0 && layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= total - 1) {
             loading = true;
-            page++;
-            onLoadMore(page);
+            onLoadMore(++page);
         }
     }
 
