@@ -37,6 +37,7 @@ public class ContainerActivity extends BaseActivity {
         }
         prefs.setLOGIN_FRESH(false);
 
+        entry(R.id.btnProfile, ProfileActivity.class);
     }
 
     private void entry(int id, Class<?> screen) {

@@ -39,6 +39,7 @@ public final class BankServer {
         LoginApi.register(this);
         CommonApi.register(this);
         MemberApi.register(this);
+        ProfileApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);

@@ -1,0 +1,190 @@
+package com.bank.sts;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bank.sts.activity.ContainerActivity;
+import com.bank.sts.activity.ProfileActivity;
+import com.bank.sts.app.PreferenceManager;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    private ProfileActivity profile;
+
+    private ProfileActivity open() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        dashboard.findViewById(R.id.btnProfile).performClick();
+        profile = Ui.next(dashboard, ProfileActivity.class);
+        Ui.waitFor("the profile and its pin code's city", () -> "Lucknow".equals(text(R.id.etCity)));
+        return profile;
+    }
+
+    private String text(int id) {
+        return ((EditText) profile.findViewById(id)).getText().toString();
+    }
+
+    private void set(int id, String value) {
+        ((EditText) profile.findViewById(id)).setText(value);
+    }
+
+    /** The toolbar's pencil, then its tick. */
+    private void pencil() {
+        ((Toolbar) profile.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit, 0);
+    }
+
+    private CharSequence error(int layoutId) {
+        return ((TextInputLayout) profile.findViewById(layoutId)).getError();
+    }
+
+    private JsonObject associate() {
+        return api.server.store().find("associates", "Pk_AssociateRegID", "1");
+    }
+
+    private void pickDob(int yearsAgo) {
+        profile.findViewById(R.id.etDateOfBirth).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - yearsAgo, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void viewShowsTheServersRecord() {
+        open();
+        assertEquals("Ramesh Kumar", text(R.id.etName));
+        assertEquals("9876543210", text(R.id.etContactNumber));
+        assertEquals("ABKPK1234L", text(R.id.etPanNumber));
+        assertEquals("12/08/1975", text(R.id.etDateOfBirth));
+        assertEquals("Meena Kumari", text(R.id.etNomineeName));
+        assertEquals("SBIN0001234", text(R.id.et_ifsc_code));
+        assertEquals("Uttar Pradesh", text(R.id.etState));
+    }
+
+    @Test
+    public void editOpensTheEmptyFieldsAndSaves() {
+        open();
+        assertFalse(profile.findViewById(R.id.etNomineeName1).isFocusable());
+        pencil();
+        assertTrue("an empty field opens", profile.findViewById(R.id.etNomineeName1).isFocusable());
+        assertFalse("a filled one stays closed", profile.findViewById(R.id.etName).isFocusable());
+
+        set(R.id.etAddress, "221 Kidwai Nagar");
+        set(R.id.etPincode, "208011");
+        Ui.waitFor("the city and state of the pin code", () -> "Kanpur Nagar".equals(text(R.id.etCity)));
+        assertEquals("Uttar Pradesh", text(R.id.etState));
+        set(R.id.etNomineeName1, "Suresh Kumar");
+        pencil();
+        Ui.waitFor("the profile saved and closed", profile::isFinishing);
+        assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("221 Kidwai Nagar", associate().get("Address1").getAsString());
+        assertEquals("208011", associate().get("PinCode").getAsString());
+        assertEquals("Kanpur Nagar", associate().get("PerCityId").getAsString());
+        assertEquals("Suresh Kumar", associate().get("NomineeName1").getAsString());
+    }
+
+    @Test
+    public void editRefusesAnUnderAgeDobAnEmptyAddressAndAnUnknownPinCode() {
+        open();
+        pencil();
+        pickDob(10);
+        assertEquals("", text(R.id.etDateOfBirth));
+        assertEquals(profile.getString(R.string.valid_date), ShadowToast.getTextOfLatestToast());
+        pencil();
+        assertEquals(profile.getString(R.string.dob_error), error(R.id.inputDateOfBirth));
+
+        pickDob(30);
+        assertEquals("30 yrs", text(R.id.etEducation));
+        set(R.id.etAddress, "");
+        pencil();
+        assertEquals(profile.getString(R.string.address_error), error(R.id.inputAddress));
+
+        set(R.id.etAddress, "14 Gandhi Nagar");
+        set(R.id.etPincode, "");
+        set(R.id.etPincode, "999999");
+        Ui.waitFor("the pin code refused", () -> api.server.log().stream().anyMatch(l -> l.contains("Invalid pincode")));
+        pencil();
+        assertEquals(profile.getString(R.string.invalid_pin), error(R.id.inputState));
+
+        assertFalse(profile.isFinishing());
+        assertTrue("nothing was sent", api.server.log().stream().noneMatch(l -> l.contains("UpdateAssociateProfile")));
+    }
+
+    @Test
+    public void changePhotoPicksCropsAndUploads() throws Exception {
+        open();
+        pencil();
+        profile.findViewById(R.id.profile_image).performClick();
+        Ui.waitFor("the pick dialog", () -> ShadowDialog.getLatestDialog() != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+
+        ShadowActivity shadow = shadowOf(profile);
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = new File(profile.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        Intent cropIntent = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        click(crop.getWindow().getDecorView(), "Crop");
+        shadow.receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        pencil();
+        Ui.waitFor("the photo uploaded and the profile closed", profile::isFinishing);
+        String url = associate().get("ProfilePic").getAsString();
+        assertTrue(url, url.startsWith(api.server.baseUrl() + "Images/1_Profile"));
+        assertEquals(url, PreferenceManager.getInstance().getProfilePic());
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertTrue(served.getContentLength() > 0);
+    }
+
+    /** Clicks the view under root that shows the text. */
+    private static void click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}
