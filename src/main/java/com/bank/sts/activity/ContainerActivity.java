@@ -38,6 +38,8 @@ public class ContainerActivity extends BaseActivity {
         prefs.setLOGIN_FRESH(false);
 
         entry(R.id.btnProfile, ProfileActivity.class);
+        entry(R.id.btnUpdateKyc, UpdateKYC.class);
+        entry(R.id.btnLoan, LoanAccountActivity.class);
     }
 
     private void entry(int id, Class<?> screen) {

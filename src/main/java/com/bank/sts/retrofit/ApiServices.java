@@ -121,4 +121,8 @@ public interface ApiServices {
     /** A new member (the keys of RequestOpenFDAccount); the reply names the member's id, Pk_MemId. */
     @POST("Api/WebApi/MemberRegistration")
     Call<JsonObject> registerMember(@Body JsonObject body);
+
+    /** The associate's KYC {Pk_AssociateRegID} -> ResponseGetKYC: the five document images and their statuses. */
+    @POST("Api/WebApi/GetKYC")
+    Call<JsonObject> getKYC(@Body JsonObject body);
 }

@@ -40,6 +40,7 @@ public final class BankServer {
         CommonApi.register(this);
         MemberApi.register(this);
         ProfileApi.register(this);
+        KycApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
@@ -94,7 +95,7 @@ public final class BankServer {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            if (body.length > 0) out.write(body);
         }
     }
 
