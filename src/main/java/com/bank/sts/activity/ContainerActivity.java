@@ -50,6 +50,9 @@ public class ContainerActivity extends BaseActivity {
         entry(R.id.btnRdEmi, RDEmiActivity.class);
 
         entry(R.id.btnWallet, WalletLedger.class);
+        entry(R.id.btnProfile, ProfileActivity.class);
+        entry(R.id.btnUpdateKyc, UpdateKYC.class);
+        entry(R.id.btnLoan, LoanAccountActivity.class);
     }
 
     private void entry(int id, Class<?> screen) {

@@ -129,4 +129,8 @@ public interface ApiServices {
     /** A new wallet top-up request (RequestEWalletRequest). */
     @POST("Api/WebApi/EWalletRequest")
     Call<JsonObject> eWalletRequest(@Body JsonObject body);
+
+    /** The associate's KYC {Pk_AssociateRegID} -> ResponseGetKYC: the five document images and their statuses. */
+    @POST("Api/WebApi/GetKYC")
+    Call<JsonObject> getKYC(@Body JsonObject body);
 }

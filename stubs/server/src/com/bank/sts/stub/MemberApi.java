@@ -1,10 +1,9 @@
 // Part of the stand-in for the bank's API (stubs/), not the real server.
-// Member registration: sponsor check, branches, pincode lookup, the new member's duplicate check,
+// Member registration: pincode lookup, the new member's duplicate check,
 // the registration (a pending member whose fee is taken from the associate's wallet) and the IFSC
 // directory that stands in for the outside IFSC service (GET /ifsc/{IFSC}, plain JSON).
 package com.bank.sts.stub;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -15,36 +14,6 @@ final class MemberApi {
 
     static void register(BankServer server) {
         Store store = server.store();
-
-        // AssociateVerification {AssociateCode, Action}: the associate with that code.
-        server.aes("AssociateVerification", req -> {
-            JsonObject r = new JsonObject();
-            JsonObject a = store.find("associates", "AssociateCode", Json.str(req, "AssociateCode"));
-            if (a == null) {
-                r.addProperty("Response", "Invalid associate code");
-                return r;
-            }
-            JsonObject branch = store.find("branches", "Pk_BranchId", Json.str(a, "BranchID"));
-            r.addProperty("Response", "Success");
-            r.addProperty("AssociateCode", Json.str(a, "AssociateCode"));
-            r.addProperty("AssociateName", Json.str(a, "AssociateName"));
-            r.addProperty("Pk_AssociateRegID", Json.str(a, "Pk_AssociateRegID"));
-            r.addProperty("BranchName", branch == null ? "" : Json.str(branch, "BranchName"));
-            return r;
-        });
-
-        // GetBranch {Pk_BranchId, FK_CompanyID}: every branch, or the one asked for.
-        server.aes("GetBranch", req -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject b : store.rows("branches")) {
-                String id = Json.str(req, "Pk_BranchId");
-                if (id.isEmpty() || id.equals(Json.str(b, "Pk_BranchId"))) list.add(b.deepCopy());
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("Response", list.size() == 0 ? "No branch found" : "Success");
-            r.add("GetBranchList", list);
-            return r;
-        });
 
         // GetCityState {Pincode}: district and state from the pincode directory.
         server.aes("GetCityState", req -> {
