@@ -6,13 +6,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bank.sts.activity.ContainerActivity;
 import com.bank.sts.activity.FD_Reg;
+import com.bank.sts.activity.RegistrationActivity;
 import com.bank.sts.util.CompoundButtonGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -58,11 +59,13 @@ public class MemberRegistrationTest {
         System.clearProperty("sts.ifsc.url");
     }
 
-    /** The dashboard's session, then FD_Reg as the registration hub starts it. */
+    /** From the dashboard through the registration hub to FD_Reg. */
     private FD_Reg open(String loginId, String password) {
-        Ui.dashboard(loginId, password);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FD_Reg.class).putExtras(new Bundle());
-        FD_Reg reg = Robolectric.buildActivity(FD_Reg.class, intent).setup().get();
+        ContainerActivity dashboard = Ui.dashboard(loginId, password);
+        dashboard.findViewById(R.id.btnRegistration).performClick();
+        RegistrationActivity hub = Ui.next(dashboard, RegistrationActivity.class);
+        hub.findViewById(R.id.mem_reg_btn).performClick();
+        FD_Reg reg = Ui.next(hub, FD_Reg.class);
         Ui.waitFor("the sponsor verified", () -> reg.findViewById(R.id.member_name).getVisibility() == View.VISIBLE);
         return reg;
     }
