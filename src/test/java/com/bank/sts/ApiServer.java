@@ -8,6 +8,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /** Starts the stand-in API on a free port for one test and points the app at it, with a fresh session. */
 public class ApiServer extends ExternalResource {
 
@@ -21,6 +23,10 @@ public class ApiServer extends ExternalResource {
         instance.setAccessible(true);
         instance.set(null, null);
         PreferenceManager.initializeInstance(RuntimeEnvironment.getApplication());
+        // ButterKnife blocks clicks until its posted re-enable runs; a test that ended before it ran leaves it blocked.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     @Override
