@@ -1,9 +1,7 @@
 package com.bank.sts.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,12 +16,10 @@ import butterknife.OnClick;
 import com.bank.sts.R;
 import com.bank.sts.aesEnc.AESEncDec;
 import com.bank.sts.app.PreferenceManager;
-import com.bank.sts.model.request.RequestUploadDocument;
 import com.bank.sts.model.response.ResponseGetKYC;
 import com.bank.sts.retrofit.ApiServices;
 import com.bank.sts.retrofit.ServiceGenerator;
-import com.bank.sts.util.FileUtils;
-import com.bank.sts.util.Utils;
+import com.bank.sts.util.DocumentUploader;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,7 +32,6 @@ import com.vansuita.pickimage.dialog.PickImageDialog;
 import com.vansuita.pickimage.listeners.IPickCancel;
 import com.vansuita.pickimage.listeners.IPickResult;
 
-import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -81,8 +76,6 @@ public class UpdateKYC extends BaseActivity implements IPickCancel, IPickResult 
     private PickImageDialog dialog;
     private ImageView pickingView;
     private String pickingType;
-    private int uploadsLeft;
-    private int uploaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,12 +190,7 @@ public class UpdateKYC extends BaseActivity implements IPickCancel, IPickResult 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
-            Bitmap bitmap = Utils.getCompressedBitmap(
-                    FileUtils.getFile(this, CropImage.getActivityResult(data).getUri()).getAbsolutePath());
-            pickingView.setImageBitmap(bitmap);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            documents.put(pickingType, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+            DocumentUploader.keep(this, CropImage.getActivityResult(data).getUri(), pickingView, documents, pickingType);
         }
     }
 
@@ -212,39 +200,13 @@ public class UpdateKYC extends BaseActivity implements IPickCancel, IPickResult 
             showMessage(R.string.kyc_nothing_changed);
             return;
         }
-        uploadsLeft = documents.size();
-        uploaded = 0;
         showLoading();
-        for (Map.Entry<String, String> document : documents.entrySet()) {
-            RequestUploadDocument request = new RequestUploadDocument();
-            request.setDocType(document.getKey());
-            request.setFKMemID(PreferenceManager.getInstance().getPk_AssociateRegID());
-            request.setDocBase64(document.getValue());
-            JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
-            ServiceGenerator.createService(ApiServices.class).uploadDocument(encrypted(json)).enqueue(new Callback<JsonObject>() {
-                @Override
-                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    JsonObject reply = new Gson().fromJson(decrypted(response), JsonObject.class);
-                    if (reply != null && reply.has("Response") && reply.get("Response").getAsString().equalsIgnoreCase("Success")) {
-                        uploaded++;
-                    }
-                    uploadDone();
-                }
-
-                @Override
-                public void onFailure(Call<JsonObject> call, Throwable t) {
-                    uploadDone();
-                }
-            });
-        }
-    }
-
-    private void uploadDone() {
-        if (--uploadsLeft > 0) return;
-        hideLoading();
-        showMessage(getString(R.string.kyc_uploaded, uploaded, documents.size()));
-        documents.clear();
-        getKYC();
+        DocumentUploader.upload(documents, PreferenceManager.getInstance().getPk_AssociateRegID(), uploaded -> {
+            hideLoading();
+            showMessage(getString(R.string.kyc_uploaded, uploaded, documents.size()));
+            documents.clear();
+            getKYC();
+        });
     }
 
     private JsonObject encrypted(JsonObject request) {

@@ -2,9 +2,7 @@ package com.bank.sts.fragment.required_fragments;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +17,10 @@ import com.bank.sts.R;
 import com.bank.sts.activity.FD_Reg;
 import com.bank.sts.aesEnc.AESEncDec;
 import com.bank.sts.fragment.BaseFragment;
-import com.bank.sts.model.request.RequestUploadDocument;
 import com.bank.sts.retrofit.ApiServices;
 import com.bank.sts.retrofit.ServiceGenerator;
-import com.bank.sts.util.FileUtils;
+import com.bank.sts.util.DocumentUploader;
 import com.bank.sts.util.LoggerUtil;
-import com.bank.sts.util.Utils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.stepstone.stepper.BlockingStep;
@@ -37,7 +32,6 @@ import com.vansuita.pickimage.bean.PickResult;
 import com.vansuita.pickimage.bundle.PickSetup;
 import com.vansuita.pickimage.dialog.PickImageDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -67,8 +61,6 @@ public class DocumentUpload extends BaseFragment implements BlockingStep {
     private PickImageDialog dialog;
     private ImageView pickingView;
     private String pickingType;
-    private int uploadsLeft;
-    private int uploaded;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,12 +116,7 @@ public class DocumentUpload extends BaseFragment implements BlockingStep {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            Bitmap bitmap = Utils.getCompressedBitmap(
-                    FileUtils.getFile(context, CropImage.getActivityResult(data).getUri()).getAbsolutePath());
-            pickingView.setImageBitmap(bitmap);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            documents.put(pickingType, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+            DocumentUploader.keep(context, CropImage.getActivityResult(data).getUri(), pickingView, documents, pickingType);
         }
     }
 
@@ -171,7 +158,11 @@ public class DocumentUpload extends BaseFragment implements BlockingStep {
                         JsonObject reply = decrypted(response);
                         if (reply != null && reply.has("Response") && reply.get("Response").getAsString().equalsIgnoreCase("Success")) {
                             callback.complete();
-                            uploadDocuments(reply.get("Pk_MemId").getAsString());
+                            String memberId = reply.get("Pk_MemId").getAsString();
+                            DocumentUploader.upload(documents, memberId, uploaded -> {
+                                showToast(getString(R.string.member_registered, memberId, uploaded, documents.size()));
+                                context.finish();
+                            });
                         } else {
                             showToast(reply != null && reply.has("Remark") ? reply.get("Remark").getAsString() : getString(R.string.some_error));
                         }
@@ -182,43 +173,6 @@ public class DocumentUpload extends BaseFragment implements BlockingStep {
                         showToast(getString(R.string.some_error));
                     }
                 });
-    }
-
-    /** Sends each picked document for the member, then shows the result and closes the registration. */
-    private void uploadDocuments(String memberId) {
-        uploadsLeft = documents.size();
-        if (uploadsLeft == 0) {
-            done(memberId);
-        }
-        for (Map.Entry<String, String> document : documents.entrySet()) {
-            RequestUploadDocument request = new RequestUploadDocument();
-            request.setDocType(document.getKey());
-            request.setFKMemID(memberId);
-            request.setDocBase64(document.getValue());
-            JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
-            ServiceGenerator.createService(ApiServices.class)
-                    .uploadDocument(encrypted(json))
-                    .enqueue(new Callback<JsonObject>() {
-                        @Override
-                        public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                            JsonObject reply = decrypted(response);
-                            if (reply != null && reply.has("Response") && reply.get("Response").getAsString().equalsIgnoreCase("Success")) {
-                                uploaded++;
-                            }
-                            if (--uploadsLeft == 0) done(memberId);
-                        }
-
-                        @Override
-                        public void onFailure(Call<JsonObject> call, Throwable t) {
-                            if (--uploadsLeft == 0) done(memberId);
-                        }
-                    });
-        }
-    }
-
-    private void done(String memberId) {
-        showToast(getString(R.string.member_registered, memberId, uploaded, documents.size()));
-        context.finish();
     }
 
     private JsonObject encrypted(JsonObject request) {
