@@ -2,7 +2,6 @@ package com.bank.sts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bank.sts.activity.ContainerActivity;
 import com.bank.sts.activity.UpdateKYC;
@@ -44,8 +43,7 @@ public class KycTest {
 
     /** A click, then the main looper run so that the next click is not taken for a double tap. */
     private void click(int id) {
-        kyc.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.click(kyc.findViewById(id));
     }
 
     @Test
@@ -56,7 +54,7 @@ public class KycTest {
         assertEquals("Not uploaded", label(R.id.imgSign));
 
         click(R.id.img_edit2);
-        ProfileTest.pickAndCrop(kyc);
+        Ui.pickImage(kyc);
         click(R.id.next4);
         Ui.waitFor("the PAN under review", () -> "Pending".equals(label(R.id.imgPAN)));
         assertEquals(kyc.getString(R.string.kyc_uploaded, 1, 1), ShadowToast.getTextOfLatestToast());
@@ -78,12 +76,12 @@ public class KycTest {
 
         click(R.id.imgSign);
         Ui.waitFor("the pick dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ProfileTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+        Ui.click(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel"));
         Ui.waitFor("the pick dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         click(R.id.imgThumb);
         Ui.waitFor("the pick dialog", () -> ShadowDialog.getLatestDialog().isShowing());
-        ProfileTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+        Ui.click(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery"));
         Intent gallery = shadowOf(kyc).getNextStartedActivityForResult().intent;
         shadowOf(kyc).receiveResult(gallery, Activity.RESULT_CANCELED, null);
 

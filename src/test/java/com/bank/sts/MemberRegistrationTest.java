@@ -3,11 +3,7 @@ package com.bank.sts;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,21 +14,16 @@ import com.bank.sts.util.CompoundButtonGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.stepstone.stepper.StepperLayout;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -41,7 +32,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberRegistrationTest {
@@ -78,19 +68,8 @@ public class MemberRegistrationTest {
         ((CompoundButtonGroup) a.findViewById(groupId)).getChildAt(position).performClick();
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void press(FD_Reg reg, String button) {
-        withText(reg.findViewById(R.id.stepperLayout), button).performClick();
+        Ui.withText(reg.findViewById(R.id.stepperLayout), button).performClick();
     }
 
     private static String error(Activity a, int inputId) {
@@ -129,25 +108,10 @@ public class MemberRegistrationTest {
         return ((StepperLayout) reg.findViewById(R.id.stepperLayout)).getCurrentStepPosition();
     }
 
-    /** Picks a document as a user does: the image's view, Gallery, an image, Crop. */
+    /** Picks a document as a user does: the image's view, then Gallery, an image, Crop. */
     private static void pickDocument(FD_Reg reg, int viewId) throws IOException {
-        Ui.waitFor("the click debounce", () -> true);
-        reg.findViewById(viewId).performClick();
-        Ui.waitFor("the pick dialog", () -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery") != null);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery").performClick();
-        ShadowActivity shadow = shadowOf(reg);
-        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
-        File image = new File(reg.getCacheDir(), "document_" + viewId + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        withText(cropper.getWindow().getDecorView(), "Crop").performClick();
-        shadow.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Ui.click(reg.findViewById(viewId));
+        Ui.pickImage(reg);
     }
 
     @Test
@@ -224,7 +188,7 @@ public class MemberRegistrationTest {
         press(reg, "Complete");
         Ui.waitFor("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reg.isFinishing());
-        assertTrue("Complete can be pressed again", withText(reg.findViewById(R.id.stepperLayout), "Complete").isEnabled());
+        assertTrue("Complete can be pressed again", Ui.withText(reg.findViewById(R.id.stepperLayout), "Complete").isEnabled());
         assertNull(api.server.store().find("members", "Pk_MemId", "7"));
     }
 }

@@ -3,7 +3,6 @@ package com.bank.sts;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,12 +42,6 @@ public class ReportsTest {
     @Rule
     public ApiServer api = new ApiServer();
 
-    /** A click on a ButterKnife-bound view; idling lets its debouncer take the next click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private DueCollectionReport dueCollection() {
         ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
         dashboard.findViewById(R.id.btnDueCollection).performClick();
@@ -56,10 +49,10 @@ public class ReportsTest {
     }
 
     private static void filter(DueCollectionReport screen, String code, boolean downline) {
-        click(screen.findViewById(R.id.img_notification));
+        Ui.click(screen.findViewById(R.id.img_notification));
         ((EditText) screen.findViewById(R.id.edtbranch)).setText(code);
         ((SwitchCompat) screen.findViewById(R.id.switchCompat)).setChecked(downline);
-        click(screen.findViewById(R.id.btn_submit));
+        Ui.click(screen.findViewById(R.id.btn_submit));
     }
 
     @Test
@@ -101,7 +94,7 @@ public class ReportsTest {
     public void dueCollectionExcelIsDownloadedFromTheApiAndOpenedInTheViewer() throws Exception {
         DueCollectionReport screen = dueCollection();
         Ui.waitFor("the dues", () -> rows(screen.findViewById(R.id.rv_payoutlist)) == 2);
-        click(screen.findViewById(R.id.directdownload));
+        Ui.click(screen.findViewById(R.id.directdownload));
 
         Intent[] view = new Intent[1];
         Ui.waitFor("the viewer", () -> (view[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -123,12 +116,12 @@ public class ReportsTest {
         assertEquals("Ramesh Kumar", text(row(list, 0), R.id.txtName));
         assertEquals("₹ 0", text(row(list, 0), R.id.txtNewBusiness));
 
-        click(screen.findViewById(R.id.tvFromDate));
+        Ui.click(screen.findViewById(R.id.tvFromDate));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 1);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("01/01/2025", text(screen.getWindow().getDecorView(), R.id.tvFromDate));
-        click(screen.findViewById(R.id.getStatement));
+        Ui.click(screen.findViewById(R.id.getStatement));
         Ui.waitFor("the figures since 2025", () -> text(row(list, 0), R.id.txtNewBusiness).equals("₹ 53100"));
         assertEquals("₹ 3200", text(row(list, 0), R.id.txtRenewal));
         assertEquals("₹ 56300", text(row(list, 0), R.id.txtDirectBusiness));

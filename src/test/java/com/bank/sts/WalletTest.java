@@ -3,12 +3,7 @@ package com.bank.sts;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -24,23 +19,16 @@ import com.bank.sts.activity.WalletRequest;
 import com.bank.sts.activity.WalletRequestDetail;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,15 +42,9 @@ public class WalletTest {
     @Rule
     public ApiServer api = new ApiServer();
 
-    /** A click, then the main looper runs (ButterKnife takes one click a frame). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static WalletLedger ledger(String loginId, String password) {
         ContainerActivity dashboard = Ui.dashboard(loginId, password);
-        click(dashboard.findViewById(R.id.btnWallet));
+        Ui.click(dashboard.findViewById(R.id.btnWallet));
         return Ui.next(dashboard, WalletLedger.class);
     }
 
@@ -77,20 +59,20 @@ public class WalletTest {
     }
 
     private static void pickDate(View field, int year, int month, int day) {
-        click(field);
+        Ui.click(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static void chooseStatus(WalletRequestDetail screen, String status) {
-        click(screen.findViewById(R.id.edt_loginId));
+        Ui.click(screen.findViewById(R.id.edt_loginId));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             MenuItem item = menu.getMenu().getItem(i);
             if (item.getTitle().toString().equals(status)) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
         }
-        click(screen.findViewById(R.id.img_search));
+        Ui.click(screen.findViewById(R.id.img_search));
     }
 
     @Test
@@ -102,11 +84,11 @@ public class WalletTest {
         assertEquals("₹2500.0", rowText(ledger, 0, R.id.txtAmount));
         assertEquals("Balance : 7500.0", rowText(ledger, 1, R.id.txtBalance));
 
-        click(ledger.findViewById(R.id.img_notification));
+        Ui.click(ledger.findViewById(R.id.img_notification));
         assertTrue(ledger.findViewById(R.id.consfilter).isShown());
         pickDate(ledger.findViewById(R.id.edtfromdate), 2025, 1, 1);
         pickDate(ledger.findViewById(R.id.edttodate), 2025, 2, 31);
-        click(ledger.findViewById(R.id.btnsubmit));
+        Ui.click(ledger.findViewById(R.id.btnsubmit));
         Ui.waitFor("the range's rows", () -> rows(ledger) == 1);
         assertEquals("DR", rowText(ledger, 0, R.id.txtDrCr));
         assertEquals("₹1000.0", rowText(ledger, 0, R.id.txtAmount));
@@ -118,7 +100,7 @@ public class WalletTest {
     @Test
     public void requestListPagesOnScrollAndTheStatusFilterStartsAgainFromPageOne() {
         WalletLedger ledger = ledger("A1000", "ramesh@123");
-        click(ledger.findViewById(R.id.btnwalletrequest));
+        Ui.click(ledger.findViewById(R.id.btnwalletrequest));
         WalletRequestDetail list = Ui.next(ledger, WalletRequestDetail.class);
         Ui.waitFor("the first page", () -> rows(list) == 20);
         ((RecyclerView) list.findViewById(R.id.rv_payoutrequest)).scrollToPosition(19);
@@ -135,49 +117,31 @@ public class WalletTest {
         assertEquals("₹ 5000.00", rowText(list, 0, R.id.txtamount));
     }
 
-    private static void pickSlip(WalletRequest screen) throws Exception {
-        click(screen.findViewById(R.id.imgProfile));
-        ArrayList<View> gallery = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(gallery, "Gallery", View.FIND_VIEWS_WITH_TEXT);
-        click(gallery.get(0));
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        File png = new File(screen.getCacheDir(), "slip.png");
-        try (OutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        ArrayList<View> button = new ArrayList<>();
-        cropper.getWindow().getDecorView().findViewsWithText(button, "Crop", View.FIND_VIEWS_WITH_TEXT);
-        click(button.get(0));
-        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-    }
-
     @Test
     public void aNewRequestWithASlipIsStoredPendingAndHeadsTheList() throws Exception {
         WalletLedger ledger = ledger("A1000", "ramesh@123");
-        click(ledger.findViewById(R.id.btnwalletrequest));
+        Ui.click(ledger.findViewById(R.id.btnwalletrequest));
         WalletRequestDetail list = Ui.next(ledger, WalletRequestDetail.class);
         Ui.waitFor("the list", () -> rows(list) == 20);
         ((RecyclerView) list.findViewById(R.id.rv_payoutrequest)).scrollToPosition(19);
         Ui.waitFor("the second page", () -> rows(list) == 22);
-        click(list.findViewById(R.id.btn_ewalletrequest));
+        Ui.click(list.findViewById(R.id.btn_ewalletrequest));
         WalletRequest screen = Ui.next(list, WalletRequest.class);
         TextView balance = screen.findViewById(R.id.txtwalletBalance);
         Ui.waitFor("the balance", () -> balance.getText().toString().equals(screen.getString(R.string.wallet_balance, "8300.50")));
         assertEquals("A1000", ((TextView) screen.findViewById(R.id.edt_loginId)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.edt_total_amt)).setText("2500");
-        click(screen.findViewById(R.id.edt_paymode));
+        Ui.click(screen.findViewById(R.id.edt_paymode));
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(3);
         assertEquals("NEFT", ((EditText) screen.findViewById(R.id.edt_paymode)).getText().toString());
         assertTrue(screen.findViewById(R.id.cons_cheque).isShown());
         ((EditText) screen.findViewById(R.id.edt_bank_name)).setText("Canara Bank");
         ((EditText) screen.findViewById(R.id.edt_trans_no)).setText("UTR778899");
         pickDate(screen.findViewById(R.id.edt_date), 2025, 11, 20);
-        pickSlip(screen);
-        click(screen.findViewById(R.id.btn_epin_request));
+        Ui.click(screen.findViewById(R.id.imgProfile));
+        Ui.pickImage(screen);
+        Ui.click(screen.findViewById(R.id.btn_epin_request));
         Ui.waitFor("back to the list", screen::isFinishing);
 
         List<JsonObject> stored = api.server.store().where("walletRequests", "ChequeDDNo", "UTR778899");
@@ -192,7 +156,7 @@ public class WalletTest {
         Ui.waitFor("the list again from page one", () -> rows(list) == 20 && rowText(list, 0, R.id.tv_cus_id).equals("20/12/2025"));
         assertEquals("₹ 2500.00", rowText(list, 0, R.id.txtamount));
         RecyclerView rv = list.findViewById(R.id.rv_payoutrequest);
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons));
+        Ui.click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons));
         Ui.waitFor("the row opened", () -> rowText(list, 0, R.id.txtstatus).equals("Pending"));
         assertEquals(": NEFT", rowText(list, 0, R.id.txtpaymentmode));
     }
@@ -200,22 +164,22 @@ public class WalletTest {
     @Test
     public void aRequestIsRefusedWithoutAmountOrPayModeAndCashNeedsNoChequeFields() {
         WalletLedger ledger = ledger("A1000", "ramesh@123");
-        click(ledger.findViewById(R.id.btn_ewalletrequest));
+        Ui.click(ledger.findViewById(R.id.btn_ewalletrequest));
         WalletRequest screen = Ui.next(ledger, WalletRequest.class);
         TextInputLayout amount = screen.findViewById(R.id.textInputLayout13);
         TextInputLayout mode = screen.findViewById(R.id.textInputLayout20);
 
-        click(screen.findViewById(R.id.btn_epin_request));
+        Ui.click(screen.findViewById(R.id.btn_epin_request));
         assertEquals(screen.getString(R.string.amount_error), amount.getError());
         ((EditText) screen.findViewById(R.id.edt_total_amt)).setText("0");
-        click(screen.findViewById(R.id.btn_epin_request));
+        Ui.click(screen.findViewById(R.id.btn_epin_request));
         assertEquals(screen.getString(R.string.paymode_error), mode.getError());
         assertTrue(api.server.log().stream().noneMatch(l -> l.contains("EWalletRequest")));
 
-        click(screen.findViewById(R.id.edt_paymode));
+        Ui.click(screen.findViewById(R.id.edt_paymode));
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         assertFalse(screen.findViewById(R.id.cons_cheque).isShown());
-        click(screen.findViewById(R.id.btn_epin_request));
+        Ui.click(screen.findViewById(R.id.btn_epin_request));
         Ui.waitFor("the server's refusal", () -> "Amount and payment mode are required".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(24, api.server.store().rows("walletRequests").size());
@@ -225,14 +189,14 @@ public class WalletTest {
     public void anEmptyRangeAndAnAssociateWithoutRequestsShowNoRecords() {
         WalletLedger ledger = ledger("A1002", "vikas@123");
         Ui.waitFor("the ledger", () -> rows(ledger) == 1);
-        click(ledger.findViewById(R.id.img_notification));
+        Ui.click(ledger.findViewById(R.id.img_notification));
         pickDate(ledger.findViewById(R.id.edtfromdate), 2025, 0, 1);
         pickDate(ledger.findViewById(R.id.edttodate), 2025, 4, 31);
-        click(ledger.findViewById(R.id.btnsubmit));
+        Ui.click(ledger.findViewById(R.id.btnsubmit));
         Ui.waitFor("no records", () -> ledger.findViewById(R.id.txt_norec).isShown());
         assertFalse(ledger.findViewById(R.id.rv_payoutrequest).isShown());
 
-        click(ledger.findViewById(R.id.btnwalletrequest));
+        Ui.click(ledger.findViewById(R.id.btnwalletrequest));
         WalletRequestDetail list = Ui.next(ledger, WalletRequestDetail.class);
         Ui.waitFor("no requests", () -> list.findViewById(R.id.txt_norec).isShown());
         assertEquals(0, rows(list));
