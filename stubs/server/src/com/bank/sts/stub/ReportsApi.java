@@ -202,7 +202,7 @@ final class ReportsApi {
     }
 
     /** What has been paid into the account. */
-    private static double credits(Store store, JsonObject acc) {
+    static double credits(Store store, JsonObject acc) {
         double paid = 0;
         for (JsonObject d : store.where("deposits", "AccountNo", Json.str(acc, "AccountNo"))) paid += Json.num(d, "CrAmount");
         return paid;
@@ -212,7 +212,9 @@ final class ReportsApi {
     private static List<String> team(Store store, String id, boolean self) {
         List<String> out = new ArrayList<>();
         if (self) out.add(id);
-        for (JsonObject below : store.where("associates", "SponsorId", id)) out.addAll(team(store, Json.str(below, "Pk_AssociateRegID"), true));
+        for (JsonObject below : TeamApi.downline(store, store.find("associates", "Pk_AssociateRegID", id))) {
+            out.add(Json.str(below, "Pk_AssociateRegID"));
+        }
         return out;
     }
 

@@ -54,9 +54,7 @@ final class TeamApi {
             for (JsonObject account : store.where("accounts", "Fk_AssociateRegID", Json.str(a, "Pk_AssociateRegID"))) {
                 if (!"Active".equalsIgnoreCase(Json.str(account, "Status"))) continue;
                 accounts++;
-                for (JsonObject d : store.where("deposits", "AccountNo", Json.str(account, "AccountNo"))) {
-                    business += Json.num(d, "CrAmount");
-                }
+                business += ReportsApi.credits(store, account);
             }
         }
         JsonObject o = new JsonObject();
