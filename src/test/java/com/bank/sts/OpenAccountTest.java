@@ -2,6 +2,7 @@ package com.bank.sts;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -113,6 +114,19 @@ public class OpenAccountTest {
         Ui.waitFor("the terms ticked", () -> ((CheckBox) screen.findViewById(R.id.checkBox)).isChecked());
     }
 
+    /** The page that the terms dialog loads; the dialog is accepted to close it. */
+    private static String termsPage(OpenAccountMember screen) {
+        screen.findViewById(R.id.termsTxt).performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        Ui.waitFor("the terms dialog", () -> (dialog[0] = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("dialog")) != null && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing());
+        View decor = dialog[0].getDialog().getWindow().getDecorView();
+        String page = shadowOf(find(decor, WebView.class, null)).getLastLoadedUrl();
+        find(decor, Button.class, screen.getString(R.string.accept)).performClick();
+        Ui.waitFor("the dialog closed", () -> screen.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        return page.substring(page.lastIndexOf('/') + 1);
+    }
+
     private static String opened(OpenAccountMember screen) {
         Ui.waitFor("the account number", () -> screen.findViewById(R.id.layout4).isShown());
         return text(screen, R.id.accountNumber).replace("A/c Number: ", "");
@@ -168,6 +182,36 @@ public class OpenAccountTest {
         JsonObject customer = api.server.store().find("customers", "Pk_CustID", account.get("Pk_CustID").getAsString());
         assertEquals("Ramesh Kumar", customer.get("CustomerName").getAsString());
         assertTrue(text(screen, R.id.customerName).contains("Recurring Deposit"));
+    }
+
+    @Test
+    public void refusesAnRdUnderItsMinimumOnScreen() {
+        OpenAccountMember screen = screen();
+        screen.findViewById(R.id.rd).performClick();
+        type(screen, R.id.et_ins_amount, "400");
+        pick(screen, R.id.et_payment_mode, 0);
+        acceptTerms(screen);
+        TextInputLayout amount = screen.findViewById(R.id.input_insAmount);
+        amount.setError(null);
+        screen.findViewById(R.id.next1).performClick();
+        assertEquals(screen.getString(R.string.rd_minimum_amt, "500"), String.valueOf(amount.getError()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(api.server.log().stream().noneMatch(l -> l.contains("OpenAccount")));
+    }
+
+    @Test
+    public void theTermsOfEachPlanAndTenureLoadTheirOwnPage() {
+        OpenAccountMember screen = screen();
+        screen.findViewById(R.id.rd).performClick();
+        assertEquals("rd_12.html", termsPage(screen));
+        pick(screen, R.id.et_tenure_month, 2);
+        assertEquals("rd_36.html", termsPage(screen));
+        screen.findViewById(R.id.fd).performClick();
+        assertEquals("fd_12.html", termsPage(screen));
+        pick(screen, R.id.et_tenure_month, 1);
+        assertEquals("fd_24.html", termsPage(screen));
+        screen.findViewById(R.id.daily).performClick();
+        assertEquals("dd_12.html", termsPage(screen));
     }
 
     @Test

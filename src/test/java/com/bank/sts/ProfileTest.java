@@ -69,7 +69,8 @@ public class ProfileTest {
     private void pickDob(int yearsAgo) {
         profile.findViewById(R.id.etDateOfBirth).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - yearsAgo, 0, 1);
+        Calendar today = Calendar.getInstance();
+        picker.updateDate(today.get(Calendar.YEAR) - yearsAgo, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -133,6 +134,14 @@ public class ProfileTest {
 
         assertFalse(profile.isFinishing());
         assertTrue("nothing was sent", api.server.log().stream().noneMatch(l -> l.contains("UpdateAssociateProfile")));
+    }
+
+    @Test
+    public void editAcceptsADobWhoseEighteenthBirthdayIsToday() {
+        open();
+        pencil();
+        pickDob(18);
+        assertEquals("18 yrs", text(R.id.etEducation));
     }
 
     @Test

@@ -569,10 +569,10 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                                 case "Saving":
                                     name = "fd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
                                     break;
-                                case "Recurring Deposit":
+                                case "RD":
                                     name = "rd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
                                     break;
-                                case "Fixed Deposit":
+                                case "FD":
                                     name = "fd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
                                     break;
                                 case "Daily Deposit":
@@ -697,7 +697,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                         return false;
                     }
                     break;
-                case "Recurring Deposit":
+                case "RD":
                     if (input_maturity_amt.isShown()) {
                         if (Long.parseLong(etInsAmount.getText().toString().trim()) < minAmount) {
                             inputInsAmount.setError(getString(R.string.rd_minimum_amt, String.valueOf(minAmount)));
@@ -705,7 +705,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                         }
                     }
                     break;
-                case "Fixed Deposit":
+                case "FD":
                     if (Long.parseLong(etInsAmount.getText().toString().trim()) < minAmount) {
                         inputInsAmount.setError(getString(R.string.minimum_fd_amt, String.valueOf(minAmount)));
                         return false;
@@ -813,7 +813,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
             tenurePos = popup_tenure.getMenu().getItem(0).getOrder();
             minAmount = Integer.parseInt(planList.get(planPos).getTenureList().get(tenurePos).getMinAmount());
 
-            name = "fd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
+            name = "rd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
             if (planPos != -1 && tenurePos != -1 && etInsAmount.getText().length() > 2 && Integer.parseInt(etInsAmount.getText().toString()) >= minAmount) {
                 inputInsAmount.setErrorEnabled(false);
                 getMaturityAmount();
@@ -832,7 +832,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
             tenurePos = popup_tenure.getMenu().getItem(0).getOrder();
             minAmount = Integer.parseInt(planList.get(planPos).getTenureList().get(tenurePos).getMinAmount());
 
-            name = "rd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
+            name = "fd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
             collectionLay.setVisibility(View.GONE);
             inputPlantype.setVisibility(View.GONE);
             etPlanType.setText("Monthly");
@@ -855,7 +855,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
             tenurePos = popup_tenure.getMenu().getItem(0).getOrder();
             minAmount = Integer.parseInt(planList.get(planPos).getTenureList().get(tenurePos).getMinAmount());
 
-            name = "rd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
+            name = "dd_" + planList.get(planPos).getTenureList().get(tenurePos).getTenureName();
             collectionLay.setVisibility(View.VISIBLE);
             inputPlantype.setVisibility(View.GONE);
             etPlanType.setText("Monthly");

@@ -44,7 +44,8 @@ public class Utils {
             birth.setTime(new SimpleDateFormat("d/M/yyyy", Locale.US).parse(dob));
             Calendar today = Calendar.getInstance();
             int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-            if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
+            int month = today.get(Calendar.MONTH) - birth.get(Calendar.MONTH);
+            if (month < 0 || month == 0 && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) age--;
             return age;
         } catch (ParseException | NullPointerException e) {
             return -1;
