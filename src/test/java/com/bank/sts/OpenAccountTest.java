@@ -1,5 +1,6 @@
 package com.bank.sts;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.bank.sts.activity.AccountLedgerActivity;
 import com.bank.sts.activity.ContainerActivity;
 import com.bank.sts.activity.OpenAccountMember;
+import com.bank.sts.activity.PayInstallmentActivity;
 import com.bank.sts.activity.RegistrationActivity;
 import com.bank.sts.util.Utils;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -235,6 +239,28 @@ public class OpenAccountTest {
         JsonObject debit = api.server.store().rows("wallet").get(api.server.store().rows("wallet").size() - 1);
         assertEquals(100, debit.get("DrAmount").getAsDouble(), 0.001);
         assertEquals("1", debit.get("Fk_MemId").getAsString());
+    }
+
+    @Test
+    public void aNewAccountsLedgerShowsItsOpeningPaymentAndTakesTheNextInstallment() {
+        OpenAccountMember screen = screen();
+        screen.findViewById(R.id.rd).performClick();
+        type(screen, R.id.et_ins_amount, "800");
+        pick(screen, R.id.et_payment_mode, 5);
+        acceptTerms(screen);
+        screen.findViewById(R.id.next1).performClick();
+        String accountNo = opened(screen);
+
+        AccountLedgerActivity ledger = Robolectric.buildActivity(AccountLedgerActivity.class,
+                new Intent().putExtra("account", accountNo)).setup().get();
+        Ui.waitFor("the opening payment", () -> AccountsTest.rows(ledger.findViewById(R.id.ledgerList)) == 1);
+        assertEquals("₹ 800.00", AccountsTest.text(ledger.getWindow().getDecorView(), R.id.txtTotalAmount));
+        ledger.findViewById(R.id.btnPayInstallment).performClick();
+        PayInstallmentActivity pay = Ui.next(ledger, PayInstallmentActivity.class);
+        Ui.waitFor("the wallet balance", () -> AccountsTest.text(pay.getWindow().getDecorView(), R.id.txt_wallet_balance).equals("7500.5"));
+        pay.findViewById(R.id.button).performClick();
+        Ui.waitFor("the installment", pay::isFinishing);
+        assertEquals(2, api.server.store().where("deposits", "AccountNo", accountNo).size());
     }
 
     @Test

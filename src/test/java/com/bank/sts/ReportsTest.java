@@ -129,6 +129,25 @@ public class ReportsTest {
     }
 
     @Test
+    public void agentCollectionDueRenewalOfAPastRangeLeavesOutLaterPayments() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        dashboard.findViewById(R.id.btnAgentCollection).performClick();
+        AgentCollectionReport screen = Ui.next(dashboard, AgentCollectionReport.class);
+        RecyclerView list = screen.findViewById(R.id.agentcollectionList);
+        int[][] range = {{R.id.tvFromDate, 2025, 2, 1}, {R.id.tvToDate, 2025, 3, 6}};
+        for (int[] date : range) {
+            Ui.click(screen.findViewById(date[0]));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(date[1], date[2], date[3]);
+            Ui.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        assertEquals("06/04/2025", text(screen.getWindow().getDecorView(), R.id.tvToDate));
+        Ui.click(screen.findViewById(R.id.getStatement));
+        Ui.waitFor("the due renewal up to 06/04/2025", () -> rows(list) == 4 && list.findViewHolderForAdapterPosition(0) != null
+                && text(row(list, 0), R.id.txtDueRenewal).equals("₹ 4400"));
+    }
+
+    @Test
     public void pendingMembersAndRdEmiListTheAssociatesOwn() {
         ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
         dashboard.findViewById(R.id.btnPendingMembers).performClick();

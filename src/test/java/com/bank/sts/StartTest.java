@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bank.sts.activity.ContainerActivity;
@@ -51,6 +52,8 @@ public class StartTest {
         assertEquals(dashboard.getString(R.string.wallet_balance, "8300.50"), ((TextView) dashboard.findViewById(R.id.txtBalance)).getText().toString());
         assertEquals("3", PreferenceManager.getInstance().getMEM_REG());
         assertFalse("the fresh-login flag is cleared", PreferenceManager.getInstance().getLOGIN_FRESH());
+        ImageView banner = dashboard.findViewById(R.id.imgBanner);
+        Ui.waitFor("the fresh-login banner", () -> banner.getDrawable() != null);
     }
 
     @Test

@@ -64,6 +64,9 @@ public final class BankServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** A stored image's URL: the seed names its images relative to the server ("Images/a1000.png"), uploads are full URLs. */
+    public String url(String path) { return path.isEmpty() || path.startsWith("http") ? path : baseUrl() + path; }
+
     public void stop() {
         http.stop(0);
         log("Stand-in bank API stopped");

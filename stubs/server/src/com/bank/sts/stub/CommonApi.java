@@ -1,9 +1,11 @@
 // Part of the stand-in for the bank's API (stubs/), not the real server.
 // What several screens share: the e-wallet balance, the image upload (multipart, plain-text URL reply),
-// the KYC document upload, and serving the uploaded images back.
+// the KYC document upload, and serving the uploaded images back (and the seed's placeholder images).
 package com.bank.sts.stub;
 
 import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
@@ -88,9 +90,11 @@ final class CommonApi {
 
         server.raw("/Images/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] image = FILES.get(path.substring(path.lastIndexOf('/') + 1));
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            byte[] image = FILES.get(name);
+            if (image == null) image = seedImage(name);
             if (image == null) BankServer.send(exchange, 404, "text/plain", new byte[0]);
-            else BankServer.send(exchange, 200, "image/jpeg", image);
+            else BankServer.send(exchange, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", image);
         });
     }
 
@@ -98,6 +102,14 @@ final class CommonApi {
         String file = name.replaceAll("[^A-Za-z0-9_]", "") + "_" + System.nanoTime() + ".jpg";
         FILES.put(file, image);
         return server.baseUrl() + "Images/" + file;
+    }
+
+    /** The seed's placeholder images, kept with its data (stubdata/images). */
+    private static byte[] seedImage(String name) throws IOException {
+        if (!name.matches("[A-Za-z0-9_]+\\.png")) return null;
+        try (InputStream in = CommonApi.class.getClassLoader().getResourceAsStream("stubdata/images/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     private static String text(byte[] part) {

@@ -35,8 +35,7 @@ final class KycApi {
                     if (Json.str(row, "Doc_Type").equals(d[0])) doc = row;
                 }
                 String url = doc != null ? Json.str(doc, "Url") : d[0].equals("Profile") ? Json.str(a, "ProfilePic") : "";
-                if (!url.isEmpty() && !url.startsWith("http")) url = server.baseUrl() + url;
-                r.addProperty(d[1], url);
+                r.addProperty(d[1], server.url(url));
                 r.addProperty(d[2], doc != null ? Json.str(doc, "Status") : "Not uploaded");
             }
             return r;

@@ -21,7 +21,7 @@ final class LoginApi {
                 return reply("Response", "Invalid LoginId or Password");
             }
             if ("False".equalsIgnoreCase(Json.str(a, "IsPasswordChanged"))) sendOtp(server, a);
-            return loginReply(store, a);
+            return loginReply(server, a);
         });
 
         server.aes("ResendOTP", req -> {
@@ -74,12 +74,13 @@ final class LoginApi {
         });
     }
 
-    private static JsonObject loginReply(Store store, JsonObject a) {
+    private static JsonObject loginReply(BankServer server, JsonObject a) {
+        Store store = server.store();
         String id = Json.str(a, "Pk_AssociateRegID");
         JsonObject r = reply("Response", "Success");
         for (String f : new String[] {"AssociateCode", "AssociateName", "Pk_AssociateRegID", "BranchID", "RankID",
                 "Rank", "SponsorId", "Email", "Mobile", "DOB", "Address1", "ProfilePic", "PopupImage", "IsPasswordChanged"}) {
-            r.addProperty(f, Json.str(a, f));
+            r.addProperty(f, f.equals("ProfilePic") || f.equals("PopupImage") ? server.url(Json.str(a, f)) : Json.str(a, f));
         }
         JsonObject sponsor = store.find("associates", "Pk_AssociateRegID", Json.str(a, "SponsorId"));
         r.addProperty("SponsorCode", sponsor == null ? "" : Json.str(sponsor, "AssociateCode"));

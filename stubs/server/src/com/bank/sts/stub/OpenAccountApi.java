@@ -146,6 +146,16 @@ final class OpenAccountApi {
                 account.addProperty("Status", "Pending");
                 store.insert("accounts", account);
 
+                // The opening payment is the account's first deposit, whatever the payment mode.
+                JsonObject deposit = new JsonObject();
+                deposit.addProperty("AccountNo", accountNo);
+                deposit.addProperty("Ddate", Json.dmy(from));
+                deposit.addProperty("CrAmount", amount);
+                deposit.addProperty("DrAmount", 0);
+                deposit.addProperty("Paymentmode", mode);
+                deposit.addProperty("CreatedBy", payer);
+                store.insert("deposits", deposit);
+
                 if ("Wallet".equalsIgnoreCase(mode)) {
                     JsonObject debit = new JsonObject();
                     debit.addProperty("Fk_MemId", payer);

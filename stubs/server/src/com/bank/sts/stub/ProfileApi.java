@@ -27,6 +27,8 @@ final class ProfileApi {
                 } else {
                     r = a.deepCopy();
                     r.remove("Password");
+                    r.addProperty("ProfilePic", server.url(Json.str(a, "ProfilePic")));
+                    r.addProperty("PopupImage", server.url(Json.str(a, "PopupImage")));
                     r.addProperty("Response", "Success");
                 }
             }

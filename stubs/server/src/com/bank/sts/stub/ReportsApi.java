@@ -198,13 +198,21 @@ final class ReportsApi {
         if ("RD".equals(type)) scheduled = ChronoUnit.MONTHS.between(opened, until) + 1;
         else if (type.startsWith("Daily")) scheduled = ChronoUnit.DAYS.between(opened, until) + 1;
         else return 0;
-        return Math.max(0, scheduled - (long) Math.floor(credits(store, acc) / installment));
+        return Math.max(0, scheduled - (long) Math.floor(credits(store, acc, date) / installment));
     }
 
     /** What has been paid into the account. */
     static double credits(Store store, JsonObject acc) {
+        return credits(store, acc, LocalDate.MAX);
+    }
+
+    /** What has been paid into the account up to the date (an undated deposit counts). */
+    private static double credits(Store store, JsonObject acc, LocalDate upTo) {
         double paid = 0;
-        for (JsonObject d : store.where("deposits", "AccountNo", Json.str(acc, "AccountNo"))) paid += Json.num(d, "CrAmount");
+        for (JsonObject d : store.where("deposits", "AccountNo", Json.str(acc, "AccountNo"))) {
+            LocalDate on = Json.date(Json.str(d, "Ddate"));
+            if (on == null || !on.isAfter(upTo)) paid += Json.num(d, "CrAmount");
+        }
         return paid;
     }
 

@@ -83,7 +83,7 @@ final class WalletApi {
                 item.addProperty("Amount", Json.money(Json.num(w, "RequestAmount")));
                 item.addProperty("Paymentmode", Json.str(w, "PaymentMode"));
                 item.addProperty("TransactionId", Json.str(w, "ChequeDDNo"));
-                item.addProperty("Filepath", Json.str(w, "imagepath"));
+                item.addProperty("Filepath", server.url(Json.str(w, "imagepath")));
                 item.addProperty("Status", Json.str(w, "Status"));
                 result.add(item);
             }
