@@ -108,18 +108,8 @@ public class OpenAccountTest {
         return null;
     }
 
-    /** Opens the terms from termsTxt and accepts them. */
-    private static void acceptTerms(OpenAccountMember screen) {
-        screen.findViewById(R.id.termsTxt).performClick();
-        DialogFragment[] dialog = new DialogFragment[1];
-        Ui.waitFor("the terms dialog", () -> (dialog[0] = (DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("dialog")) != null && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing());
-        find(dialog[0].getDialog().getWindow().getDecorView(), Button.class, screen.getString(R.string.accept)).performClick();
-        Ui.waitFor("the terms ticked", () -> ((CheckBox) screen.findViewById(R.id.checkBox)).isChecked());
-    }
-
-    /** The page that the terms dialog loads; the dialog is accepted to close it. */
-    private static String termsPage(OpenAccountMember screen) {
+    /** Opens the terms from termsTxt and accepts them; returns the page that the dialog loaded. */
+    private static String acceptTerms(OpenAccountMember screen) {
         screen.findViewById(R.id.termsTxt).performClick();
         DialogFragment[] dialog = new DialogFragment[1];
         Ui.waitFor("the terms dialog", () -> (dialog[0] = (DialogFragment) screen.getSupportFragmentManager()
@@ -127,7 +117,7 @@ public class OpenAccountTest {
         View decor = dialog[0].getDialog().getWindow().getDecorView();
         String page = shadowOf(find(decor, WebView.class, null)).getLastLoadedUrl();
         find(decor, Button.class, screen.getString(R.string.accept)).performClick();
-        Ui.waitFor("the dialog closed", () -> screen.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        Ui.waitFor("the terms ticked", () -> ((CheckBox) screen.findViewById(R.id.checkBox)).isChecked());
         return page.substring(page.lastIndexOf('/') + 1);
     }
 
@@ -207,15 +197,15 @@ public class OpenAccountTest {
     public void theTermsOfEachPlanAndTenureLoadTheirOwnPage() {
         OpenAccountMember screen = screen();
         screen.findViewById(R.id.rd).performClick();
-        assertEquals("rd_12.html", termsPage(screen));
+        assertEquals("rd_12.html", acceptTerms(screen));
         pick(screen, R.id.et_tenure_month, 2);
-        assertEquals("rd_36.html", termsPage(screen));
+        assertEquals("rd_36.html", acceptTerms(screen));
         screen.findViewById(R.id.fd).performClick();
-        assertEquals("fd_12.html", termsPage(screen));
+        assertEquals("fd_12.html", acceptTerms(screen));
         pick(screen, R.id.et_tenure_month, 1);
-        assertEquals("fd_24.html", termsPage(screen));
+        assertEquals("fd_24.html", acceptTerms(screen));
         screen.findViewById(R.id.daily).performClick();
-        assertEquals("dd_12.html", termsPage(screen));
+        assertEquals("dd_12.html", acceptTerms(screen));
     }
 
     @Test

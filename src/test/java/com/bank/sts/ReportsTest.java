@@ -106,20 +106,29 @@ public class ReportsTest {
         assertTrue(api.server.log().contains("GET /Home/DownloadExcelForDueRenewal?AssociateCode=A1000&SearchAssociateCode=&IsDownline=0"));
     }
 
-    @Test
-    public void agentCollectionShowsEachAssociatesBusinessForTheChosenRange() {
+    private AgentCollectionReport agentCollection() {
         ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
         dashboard.findViewById(R.id.btnAgentCollection).performClick();
-        AgentCollectionReport screen = Ui.next(dashboard, AgentCollectionReport.class);
+        return Ui.next(dashboard, AgentCollectionReport.class);
+    }
+
+    /** Sets the from or to date (month from 0) through its picker. */
+    private static void pickDate(AgentCollectionReport screen, int id, int year, int month, int day) {
+        Ui.click(screen.findViewById(id));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        Ui.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void agentCollectionShowsEachAssociatesBusinessForTheChosenRange() {
+        AgentCollectionReport screen = agentCollection();
         RecyclerView list = screen.findViewById(R.id.agentcollectionList);
         Ui.waitFor("the team's rows", () -> rows(list) == 4 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Ramesh Kumar", text(row(list, 0), R.id.txtName));
         assertEquals("₹ 0", text(row(list, 0), R.id.txtNewBusiness));
 
-        Ui.click(screen.findViewById(R.id.tvFromDate));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 0, 1);
-        Ui.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(screen, R.id.tvFromDate, 2025, 0, 1);
         assertEquals("01/01/2025", text(screen.getWindow().getDecorView(), R.id.tvFromDate));
         Ui.click(screen.findViewById(R.id.getStatement));
         Ui.waitFor("the figures since 2025", () -> text(row(list, 0), R.id.txtNewBusiness).equals("₹ 53100"));
@@ -130,17 +139,10 @@ public class ReportsTest {
 
     @Test
     public void agentCollectionDueRenewalOfAPastRangeLeavesOutLaterPayments() {
-        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
-        dashboard.findViewById(R.id.btnAgentCollection).performClick();
-        AgentCollectionReport screen = Ui.next(dashboard, AgentCollectionReport.class);
+        AgentCollectionReport screen = agentCollection();
         RecyclerView list = screen.findViewById(R.id.agentcollectionList);
-        int[][] range = {{R.id.tvFromDate, 2025, 2, 1}, {R.id.tvToDate, 2025, 3, 6}};
-        for (int[] date : range) {
-            Ui.click(screen.findViewById(date[0]));
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(date[1], date[2], date[3]);
-            Ui.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        }
+        pickDate(screen, R.id.tvFromDate, 2025, 2, 1);
+        pickDate(screen, R.id.tvToDate, 2025, 3, 6);
         assertEquals("06/04/2025", text(screen.getWindow().getDecorView(), R.id.tvToDate));
         Ui.click(screen.findViewById(R.id.getStatement));
         Ui.waitFor("the due renewal up to 06/04/2025", () -> rows(list) == 4 && list.findViewHolderForAdapterPosition(0) != null

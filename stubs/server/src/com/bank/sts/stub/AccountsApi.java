@@ -145,14 +145,7 @@ final class AccountsApi {
                         r.addProperty("Response", "Insufficient wallet balance");
                         return r;
                     }
-                    JsonObject deposit = new JsonObject();
-                    deposit.addProperty("AccountNo", Json.str(acc, "AccountNo"));
-                    deposit.addProperty("Ddate", date);
-                    deposit.addProperty("CrAmount", amount);
-                    deposit.addProperty("DrAmount", 0);
-                    deposit.addProperty("Paymentmode", mode);
-                    deposit.addProperty("CreatedBy", Json.str(req, "CreatedBy"));
-                    store.insert("deposits", deposit);
+                    deposit(store, Json.str(acc, "AccountNo"), date, amount, mode, Json.str(req, "CreatedBy"));
                     if ("Wallet".equalsIgnoreCase(mode)) {
                         JsonObject w = new JsonObject();
                         w.addProperty("Fk_MemId", memId);
@@ -168,6 +161,18 @@ final class AccountsApi {
             }
             return r;
         });
+    }
+
+    /** Adds a payment into the account to its ledger. */
+    static void deposit(Store store, String accountNo, String date, double amount, String mode, String createdBy) {
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("AccountNo", accountNo);
+        deposit.addProperty("Ddate", date);
+        deposit.addProperty("CrAmount", amount);
+        deposit.addProperty("DrAmount", 0);
+        deposit.addProperty("Paymentmode", mode);
+        deposit.addProperty("CreatedBy", createdBy);
+        store.insert("deposits", deposit);
     }
 
     /** Credits less debits of ledger rows. */

@@ -147,14 +147,7 @@ final class OpenAccountApi {
                 store.insert("accounts", account);
 
                 // The opening payment is the account's first deposit, whatever the payment mode.
-                JsonObject deposit = new JsonObject();
-                deposit.addProperty("AccountNo", accountNo);
-                deposit.addProperty("Ddate", Json.dmy(from));
-                deposit.addProperty("CrAmount", amount);
-                deposit.addProperty("DrAmount", 0);
-                deposit.addProperty("Paymentmode", mode);
-                deposit.addProperty("CreatedBy", payer);
-                store.insert("deposits", deposit);
+                AccountsApi.deposit(store, accountNo, Json.dmy(from), amount, mode, payer);
 
                 if ("Wallet".equalsIgnoreCase(mode)) {
                     JsonObject debit = new JsonObject();
