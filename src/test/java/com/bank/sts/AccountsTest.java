@@ -110,6 +110,8 @@ public class AccountsTest {
         Ui.waitFor("the ledger", () -> rows(ledger.findViewById(R.id.ledgerList)) == 4);
         assertEquals("₹ 4000.00", text(screen, R.id.txtTotalAmount));
         assertEquals("₹ 25875.00", text(screen, R.id.txtCustomerMaturityAmt));
+        Ui.assertNotLogged("9839011111");
+        Ui.assertNotLogged("TotalPaid");
         ledger.findViewById(R.id.btnPayInstallment).performClick();
 
         PayInstallmentActivity pay = Ui.next(ledger, PayInstallmentActivity.class);
@@ -156,5 +158,16 @@ public class AccountsTest {
         Ui.waitFor("the error view", () -> errorView.getVisibility() == View.VISIBLE);
         assertEquals(ledger.getString(R.string.ledger_empty), subtitle(errorView));
         assertEquals(View.GONE, ledger.findViewById(R.id.btnPayInstallment).getVisibility());
+    }
+
+    @Test
+    public void aLedgerReplyWithAnErrorStatusShowsTheErrorView() {
+        Ui.dashboard("A1000", "ramesh@123");
+        api.fail("GetAccountLedger");
+        Intent intent = new Intent().putExtra("account", "1100001");
+        AccountLedgerActivity ledger = Robolectric.buildActivity(AccountLedgerActivity.class, intent).setup().get();
+        ErrorView errorView = ledger.findViewById(R.id.errorView);
+        Ui.waitFor("the error view", () -> errorView.getVisibility() == View.VISIBLE);
+        assertEquals(ledger.getString(R.string.ledger_error), subtitle(errorView));
     }
 }

@@ -29,6 +29,11 @@ public class ApiServer extends ExternalResource {
         clicks.set(null, true);
     }
 
+    /** The endpoint Api/WebApi/{name} answers 500 with no body from now on. */
+    public void fail(String name) {
+        server.raw("/Api/WebApi/" + name, exchange -> BankServer.send(exchange, 500, "text/plain", new byte[0]));
+    }
+
     @Override
     protected void after() {
         server.stop();

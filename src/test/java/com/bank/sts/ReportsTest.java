@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -55,9 +56,9 @@ public class ReportsTest {
         Ui.click(screen.findViewById(R.id.btn_submit));
     }
 
-    @Test
-    public void dueCollectionPagesByTwentyAndFiltersByAssociateAndDownline() {
-        for (int i = 0; i < 25; i++) {  // 25 RD accounts of A1002 (in A1000's downline) with dues
+    /** RD accounts of A1002 (in A1000's downline) with dues; A1000's downline has 3 of its own. */
+    private void dues(int count) {
+        for (int i = 0; i < count; i++) {
             JsonObject acc = new JsonObject();
             acc.addProperty("AccountNo", String.valueOf(1200000 + i));
             acc.addProperty("Pk_CustID", "5");
@@ -70,6 +71,11 @@ public class ReportsTest {
             acc.addProperty("Status", "Active");
             api.server.store().insert("accounts", acc);
         }
+    }
+
+    @Test
+    public void dueCollectionPagesByTwentyAndFiltersByAssociateAndDownline() {
+        dues(25);
         DueCollectionReport screen = dueCollection();
         RecyclerView list = screen.findViewById(R.id.rv_payoutlist);
         Ui.waitFor("A1000's own dues", () -> rows(list) == 2);
@@ -88,6 +94,31 @@ public class ReportsTest {
         Ui.waitFor("the no-record text", () -> noRecord.getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.no_record), noRecord.getText().toString());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void dueCollectionKeepsItsRowsWhenTheNextPageIsEmpty() {
+        dues(17);
+        DueCollectionReport screen = dueCollection();
+        RecyclerView list = screen.findViewById(R.id.rv_payoutlist);
+        Ui.waitFor("A1000's own dues", () -> rows(list) == 2);
+        filter(screen, "", true);
+        Ui.waitFor("a full first page", () -> rows(list) == 20);
+        list.scrollBy(0, 100000);
+        Ui.waitFor("the empty second page", () -> api.server.log().stream().anyMatch(l -> l.contains("\"Page\":\"2\""))
+                && screen.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_norec).getVisibility());
+    }
+
+    @Test
+    public void dueCollectionDropsItsLoadingWhenTheCallFails() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        api.server.stop();
+        dashboard.findViewById(R.id.btnDueCollection).performClick();
+        DueCollectionReport screen = Ui.next(dashboard, DueCollectionReport.class);
+        Ui.waitFor("the failure", () -> ShadowToast.getLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

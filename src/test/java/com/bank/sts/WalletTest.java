@@ -83,6 +83,7 @@ public class WalletTest {
         assertEquals("CR", rowText(ledger, 0, R.id.txtDrCr));
         assertEquals("₹2500.0", rowText(ledger, 0, R.id.txtAmount));
         assertEquals("Balance : 7500.0", rowText(ledger, 1, R.id.txtBalance));
+        Ui.assertNotLogged("Commission for December 2024");
 
         Ui.click(ledger.findViewById(R.id.img_notification));
         assertTrue(ledger.findViewById(R.id.consfilter).isShown());

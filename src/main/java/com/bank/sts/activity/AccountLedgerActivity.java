@@ -244,6 +244,7 @@ public class AccountLedgerActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
             @Override

@@ -206,7 +206,7 @@ public class AccountListActivity extends BaseActivity {
 
                     LoggerUtil.logItem(baseResponse);
 
-                    Log.e("============ ",baseResponse);
+                    LoggerUtil.e("============ ",baseResponse);
                     Gson gson = new GsonBuilder().create();
                     ResponseCustomers responseCustomers = gson.fromJson(baseResponse, ResponseCustomers.class);
 
@@ -269,7 +269,7 @@ public class AccountListActivity extends BaseActivity {
 
                     LoggerUtil.logItem(baseResponse);
 
-                    Log.e("============ ",baseResponse);
+                    LoggerUtil.e("============ ",baseResponse);
                     Gson gson = new GsonBuilder().create();
                     ResponsePendingCustomer responseCustomers = gson.fromJson(baseResponse, ResponsePendingCustomer.class);
                     Log.e("RESPONSE", "= " + responseCustomers.getTemplst().size());

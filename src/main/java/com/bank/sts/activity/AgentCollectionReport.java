@@ -146,7 +146,7 @@ public class AgentCollectionReport extends BaseActivity {
 
                     LoggerUtil.logItem(baseResponse);
 
-                    Log.e("============ ",baseResponse);
+                    LoggerUtil.e("============ ",baseResponse);
                     Gson gson = new GsonBuilder().create();
                     List<ResponseAgentCollection> responseAgentCollectionList = Utils.getList(baseResponse,ResponseAgentCollection.class);
                     if(response.isSuccessful()) {

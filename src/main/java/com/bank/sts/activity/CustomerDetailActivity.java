@@ -146,7 +146,7 @@ public class CustomerDetailActivity extends BaseActivity {
                 try {
                     String s = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(s);
-                    Log.e("============ ", s);
+                    LoggerUtil.e("============ ", s);
 
 
                     List<ResponseCustomerAccount> resultList = Utils.getList(s, ResponseCustomerAccount.class);
@@ -170,6 +170,7 @@ public class CustomerDetailActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
 

@@ -259,7 +259,7 @@ public class DueCollectionReport extends BaseActivity {
 
                                 }
 
-                            } else {
+                            } else if (pageNo == 1) {
                                 txtNorec.setVisibility( View.VISIBLE );
                                 rvPayoutlist.setVisibility( View.GONE );
                                 txtNorec.setText( R.string.no_record );
@@ -276,6 +276,9 @@ public class DueCollectionReport extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    hideLoading();
+                    pbLoading.setVisibility( View.GONE );
+                    once = true;
                     showMessage( t.getMessage() );
 
                 }
@@ -313,7 +316,7 @@ public class DueCollectionReport extends BaseActivity {
                         try {
                             String s = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                             LoggerUtil.logItem(s);
-                            Log.e("============ ", s);
+                            LoggerUtil.e("============ ", s);
 
                             ResponseBranchList resultInfo = new GsonBuilder().create().fromJson( s, ResponseBranchList.class );
                             if (resultInfo.getResponse().equalsIgnoreCase( "Success" )) {

@@ -131,7 +131,7 @@ public class IncomeDetailsActivity extends BaseActivity implements Paginate.Call
                     String ivString = response.body().get("body").getAsString();
                     String decryptedData = AESEncDec.decryptMsg(ivString, easypay_key);
                     LoggerUtil.logItem(decryptedData);
-                    Log.e("============ ", decryptedData);
+                    LoggerUtil.e("============ ", decryptedData);
 
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     Gson gson = gsonBuilder.create();

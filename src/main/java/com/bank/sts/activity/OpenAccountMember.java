@@ -402,7 +402,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                             String jsonString = response.body().get("body").getAsString();
                             jsonString = AESEncDec.decryptMsg(jsonString, sks); // decrypted string output
                             LoggerUtil.logItem(jsonString);
-                            Log.e("============ ", jsonString);
+                            LoggerUtil.e("============ ", jsonString);
                             Gson gson = new GsonBuilder().create();
                             ResponseBranchList responseBranchList = gson.fromJson(jsonString, ResponseBranchList.class);
                             if (responseBranchList.getResponse().equalsIgnoreCase("Success")) {
@@ -486,10 +486,10 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                             String jsonString = response.body().get("body").getAsString();
                             jsonString = AESEncDec.decryptMsg(jsonString, sks); // decrypted string output
                             LoggerUtil.logItem(jsonString);
-                            Log.e("============ ", jsonString);
+                            LoggerUtil.e("============ ", jsonString);
                             Gson gson = new GsonBuilder().create();
                             ResponseAssociateVerification verification = gson.fromJson(jsonString, ResponseAssociateVerification.class);
-                            Log.e("yeah", verification.getResponse());
+                            LoggerUtil.e("yeah", verification.getResponse());
                             if (verification.getResponse() != null && verification.getResponse().equalsIgnoreCase("Success")) {
                                 member_name.setVisibility(View.VISIBLE);
                                 member_name.setText(String.format("%s", verification.getAssociateName()));
@@ -1005,7 +1005,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                     String jsonString = response.body().get("body").getAsString();
                     jsonString = AESEncDec.decryptMsg(jsonString, sks); // decrypted string output
                     LoggerUtil.logItem(jsonString);
-                    Log.e("============ ", jsonString);
+                    LoggerUtil.e("============ ", jsonString);
                     Gson gson = new GsonBuilder().create();
                     maturityAmount = gson.fromJson(jsonString, ResponseMaturityAmount.class);
                     if (maturityAmount != null && maturityAmount.getResponse() != null && maturityAmount.getResponse().equalsIgnoreCase("Success")) {
@@ -1145,7 +1145,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                     String jsonString = response.body().get("body").getAsString();
                     jsonString = AESEncDec.decryptMsg(jsonString, sks); // decrypted string output
                     LoggerUtil.logItem(jsonString);
-                    Log.e("============ ", jsonString);
+                    LoggerUtil.e("============ ", jsonString);
                     Gson gson = new GsonBuilder().create();
                     ResponseOpenAccount accountResponse = gson.fromJson(jsonString, ResponseOpenAccount.class);
                     if (accountResponse.getResponse().equalsIgnoreCase("Success")) {

@@ -304,7 +304,7 @@ public class PayInstallmentActivity extends BaseActivity {
                     // Decrypt the response
                     String data = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(data);
-                    Log.e("============ ", data);
+                    LoggerUtil.e("============ ", data);
 
                     Gson gson = new GsonBuilder().create();
                     ResponsePayInstallment succesrespo_model = gson.fromJson(data, ResponsePayInstallment.class);

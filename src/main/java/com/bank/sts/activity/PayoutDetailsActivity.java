@@ -165,7 +165,7 @@ public class PayoutDetailsActivity extends BaseActivity {
                     String body = AESEncDec.decryptMsg(encryptedString, easypay_key);
                     LoggerUtil.logItem(body);
 
-                    Log.e("============ ", body);
+                    LoggerUtil.e("============ ", body);
                     GsonBuilder builder = new GsonBuilder();
                     Gson gson = builder.create();
                     ResponsePayoutDetails responseBean = gson.fromJson(body, ResponsePayoutDetails.class);

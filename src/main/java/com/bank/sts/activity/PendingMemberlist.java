@@ -106,7 +106,7 @@ public class PendingMemberlist extends BaseActivity {
                     String body = AESEncDec.decryptMsg(encryptedString, easypay_key);
 
                     LoggerUtil.logItem(body);
-                    Log.e("============ ", body);
+                    LoggerUtil.e("============ ", body);
                     GsonBuilder builder = new GsonBuilder();
                     Gson gson = builder.create();
                     final ResponsePendingMember responseBean = gson.fromJson(body, ResponsePendingMember.class);

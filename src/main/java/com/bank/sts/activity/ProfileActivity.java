@@ -325,7 +325,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         jsonObject.addProperty("Relation", etRelation.getText().toString().trim());
         jsonObject.addProperty("RelationName", etRelativeName.getText().toString().trim());
         jsonObject.addProperty("UpdatedBy", PreferenceManager.getInstance().getPk_AssociateRegID());
-        Log.e("updateProfile req ", jsonObject.toString());
+        LoggerUtil.e("updateProfile req ", jsonObject.toString());
         SecretKey easypay_key = new SecretKeySpec("ABCDEF1234567890".getBytes(), "AES");
         JsonObject jsonObject1 = new JsonObject();
         try {
@@ -343,10 +343,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String response1 = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(response1);
-                    Log.e("============ ", response1);
+                    LoggerUtil.e("============ ", response1);
                     Gson gson = new GsonBuilder().create();
                     ResponseUpdateProfile responseUpdateProfile = gson.fromJson(response1, ResponseUpdateProfile.class);
-                    Log.e("updateProfile resp", responseUpdateProfile.toString());
+                    LoggerUtil.e("updateProfile resp", responseUpdateProfile.toString());
                     if (responseUpdateProfile.getResponse().equalsIgnoreCase("Success")) {
                         showMessage("Updated Successfully");
                         if (!upload) {
@@ -388,11 +388,11 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String response1 = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(response1);
-                    Log.e("============ ", response1);
+                    LoggerUtil.e("============ ", response1);
                     Gson gson = new GsonBuilder().create();
                     List<ResponseGetAssociateProfile> responseGetAssociateProfile = Utils.getList(response1, ResponseGetAssociateProfile.class);
                     if (responseGetAssociateProfile.get(0).getResponse().equalsIgnoreCase("Success")) {
-                        Log.e("getProfileDetails resp", responseGetAssociateProfile.get(0).toString());
+                        LoggerUtil.e("getProfileDetails resp", responseGetAssociateProfile.get(0).toString());
                         etName.setText(responseGetAssociateProfile.get(0).getAssociateName());
                         etContactNumber.setText(responseGetAssociateProfile.get(0).getMobile());
                         etEmailId.setText(responseGetAssociateProfile.get(0).getEmail());
@@ -566,7 +566,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String response1 = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(response1);
-                    Log.e("============ ", response1);
+                    LoggerUtil.e("============ ", response1);
                     Gson gson = new GsonBuilder().create();
                     ResponsePinCode responsePinCode = gson.fromJson(response1, ResponsePinCode.class);
                     if (responsePinCode != null && responsePinCode.getResponse().equalsIgnoreCase("Success")) {

@@ -115,7 +115,7 @@ public class RDEmiActivity extends BaseActivity {
 
                     ret = AESEncDec.decryptMsg(ret, easypay_key);
                     LoggerUtil.logItem(ret);
-                    Log.e("============ ", ret);
+                    LoggerUtil.e("============ ", ret);
                     ResponseRDEmi responseRDEmi = new GsonBuilder().create().fromJson(ret, ResponseRDEmi.class);
                     if (responseRDEmi.getLstobj().size() > 0) {
                         if (responseRDEmi.getResponse().equalsIgnoreCase("Success")) {

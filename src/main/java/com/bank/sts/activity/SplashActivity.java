@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity {
                 try {
 
                     String responseValue =  AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
-                    Log.e("============ ", responseValue);
+                    LoggerUtil.e("============ ", responseValue);
 
                     final Gson gson = new GsonBuilder().create();
                     responseLogin = gson.fromJson(responseValue, ResponseLogin.class);

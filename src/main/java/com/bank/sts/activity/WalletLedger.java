@@ -166,7 +166,7 @@ public class WalletLedger extends BaseActivity {
                     try {
                         String objec1 = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                         LoggerUtil.logItem(objec1);
-                        Log.e("============ ", objec1);
+                        LoggerUtil.e("============ ", objec1);
                         new GsonBuilder().create();
                         List<ResponseWalletLedgerNew> responder = Utils.getList(objec1, ResponseWalletLedgerNew.class);
                         if (responder.size() > 0) {

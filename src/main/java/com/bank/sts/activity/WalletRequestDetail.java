@@ -198,6 +198,8 @@ public class WalletRequestDetail extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable throwable) {
                     hideLoading();
+                    pbLoading.setVisibility(View.GONE);
+                    once = true;
                     showMessage(throwable.getMessage());
                 }
             });

@@ -233,7 +233,7 @@ public class DailyCalculator extends BaseFragment {
                     String decryptedString = AESEncDec.decryptMsg(response.body().
                             get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(decryptedString);
-                    Log.e("============ ", decryptedString);
+                    LoggerUtil.e("============ ", decryptedString);
                     Gson gson = new GsonBuilder().create();
                     ResponseMaturityAmount responseMaturityAmount = gson.fromJson(decryptedString, ResponseMaturityAmount.class);
                     if (responseMaturityAmount != null && responseMaturityAmount.getResponse() != null && responseMaturityAmount.getResponse().equalsIgnoreCase("Success") && txtMaturitAmount != null) {

@@ -224,7 +224,7 @@ public class RDcalculator extends BaseFragment {
                 try {
                     String decryptedData = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(decryptedData);
-                    Log.e("============ ", decryptedData);
+                    LoggerUtil.e("============ ", decryptedData);
 
                     Gson gson = new GsonBuilder().create();
                     ResponseMaturityAmount maturityAmount = gson.fromJson(decryptedData, ResponseMaturityAmount.class);

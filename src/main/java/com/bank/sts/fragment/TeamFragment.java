@@ -102,7 +102,7 @@ public class TeamFragment extends BaseFragment {
                 try {
                     DecResp = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(DecResp);
-                    Log.e("============ ", DecResp);
+                    LoggerUtil.e("============ ", DecResp);
                     ResponseTeam responseTeam = new GsonBuilder().create().fromJson(DecResp, ResponseTeam.class);
                     if (responseTeam != null && responseTeam.getLstteam().size() > 0 && responseTeam.getResponse().equalsIgnoreCase("Success")) {
                         Log.e("Length", " = " + responseTeam.getLstteam().size());

@@ -366,9 +366,9 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
                                 try {
                                     String decrypted = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                                     LoggerUtil.logItem(decrypted);
-                                    Log.e("============ ", decrypted);
+                                    LoggerUtil.e("============ ", decrypted);
                                     ResponseAssociateVerification sponsorResponseVerification = new GsonBuilder().create().fromJson(decrypted,ResponseAssociateVerification.class);
-                                    Log.e("yeah",sponsorResponseVerification.getResponse());
+                                    LoggerUtil.e("yeah",sponsorResponseVerification.getResponse());
                                     if (sponsorResponseVerification.getResponse() != null && sponsorResponseVerification.getResponse().equalsIgnoreCase("Success")){
                                         member_name.setVisibility(View.VISIBLE);
                                         member_name.setText(String.format("%s",sponsorResponseVerification.getAssociateName()));
@@ -436,7 +436,7 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
                     // then stay empty, and the pincode check in validation fails.
                     String decrypted = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(decrypted);
-                    Log.e("============ ", decrypted);
+                    LoggerUtil.e("============ ", decrypted);
                     GsonBuilder gsonBuilder =new GsonBuilder ();
                     Gson gson = gsonBuilder .create();
                     ResponsePinCode responsePinCode = gson.fromJson(decrypted, ResponsePinCode.class);
@@ -707,7 +707,7 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
                                 try {
                                     String decrypted = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                                     LoggerUtil.logItem(decrypted);
-                                    Log.e("============ ", decrypted);
+                                    LoggerUtil.e("============ ", decrypted);
                                     ResponseBranchList responseBranchList = new GsonBuilder().create().fromJson(decrypted, ResponseBranchList.class);
                                     if (responseBranchList.getResponse().equalsIgnoreCase("Success")) {
                                         // The cast relies on Gson building List fields as
@@ -799,9 +799,9 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
                                 try {
                                     String decrypted = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                                     LoggerUtil.logItem(decrypted);
-                                    Log.e("============ ", decrypted);
+                                    LoggerUtil.e("============ ", decrypted);
                                     ResponseCheckUser sponsorResponseVerification = new GsonBuilder().create().fromJson(decrypted,ResponseCheckUser.class);
-                                    Log.e("yeah",sponsorResponseVerification.getResponse());
+                                    LoggerUtil.e("yeah",sponsorResponseVerification.getResponse());
                                     // Only "Success" advances. Any other reply is routed by
                                     // substring in the remark, checked in this order: "Aadhar",
                                     // then "Mobile", then "members". Anything else shows a generic
