@@ -66,6 +66,7 @@ public class PayoutTest {
         assertEquals("3(March 2025)", ((EditText) screen.findViewById(R.id.edtpayoutno)).getText().toString());
         assertEquals("1294.00", cell(list, 0, R.id.txtGrossAmount).getText().toString());
         assertEquals("1203.42", cell(list, 0, R.id.txtPayableAmount).getText().toString());
+        Ui.assertNotLogged("1203.42");
         assertEquals(View.GONE, cell(list, 0, R.id.txtname).getVisibility());
 
         filter(screen);
@@ -136,6 +137,7 @@ public class PayoutTest {
         assertEquals("20.00", cell(list, 0, R.id.txtIncomeAmount).getText().toString());
         assertEquals("116.00", cell(list, 24, R.id.txtIncomeAmount).getText().toString());
         assertEquals("A1000", cell(list, 24, R.id.txtFrom).getText().toString());
+        Ui.assertNotLogged("116.00");
         cell(list, 0, R.id.txtFrom);
         cell(list, 24, R.id.txtFrom); // scrolled up and down again
         assertEquals("no request after the last page", 3, incomeRequests());

@@ -188,12 +188,23 @@ public class ReportsTest {
         RecyclerView memberList = members.findViewById(R.id.customerList);
         Ui.waitFor("the pending member", () -> rows(memberList) == 1 && memberList.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Sanjay Tiwari", text(row(memberList, 0), R.id.txtCustName));
+        Ui.assertNotLogged("Sanjay Tiwari");
 
         dashboard.findViewById(R.id.btnRdEmi).performClick();
         RDEmiActivity emi = Ui.next(dashboard, RDEmiActivity.class);
         RecyclerView emiList = emi.findViewById(R.id.customerList);
         Ui.waitFor("the RD dues", () -> rows(emiList) == 1 && emiList.findViewHolderForAdapterPosition(0) != null);
         assertEquals("1100001", text(row(emiList, 0), R.id.txtAcNo));
+        Ui.assertNotLogged("Anil Mishra");
+    }
+
+    @Test
+    public void pendingMembersWithAnErrorStatusShowTheErrorView() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        api.fail("GetPendingMemberList");
+        dashboard.findViewById(R.id.btnPendingMembers).performClick();
+        PendingMemberlist members = Ui.next(dashboard, PendingMemberlist.class);
+        Ui.waitFor("the error view", () -> members.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
     }
 
     @Test

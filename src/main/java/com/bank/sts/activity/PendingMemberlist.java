@@ -122,6 +122,7 @@ public class PendingMemberlist extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
 
