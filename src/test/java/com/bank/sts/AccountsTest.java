@@ -13,6 +13,7 @@ import com.bank.sts.activity.AccountListActivity;
 import com.bank.sts.activity.ContainerActivity;
 import com.bank.sts.activity.CustomerDetailActivity;
 import com.bank.sts.activity.PayInstallmentActivity;
+import com.bank.sts.stub.BankServer;
 import com.bank.sts.stub.Json;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -22,14 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import tr.xip.errorview.ErrorView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
@@ -131,22 +136,72 @@ public class AccountsTest {
         assertEquals(7300.5, wallet, 0.001);
     }
 
+    private static PayInstallmentActivity payInstallment() {
+        Intent intent = new Intent().putExtra("accountno", "1100001").putExtra("customerId", "1")
+                .putExtra("Pk_PlanId", "1100001").putExtra("instamy", "");
+        return Robolectric.buildActivity(PayInstallmentActivity.class, intent).setup().get();
+    }
+
     @Test
     public void payInstallmentRefusesAnEmptyAmountAndMoreThanTheWalletHolds() {
         Ui.dashboard("A1000", "ramesh@123");
-        Intent intent = new Intent().putExtra("accountno", "1100001").putExtra("customerId", "1")
-                .putExtra("Pk_PlanId", "1100001").putExtra("instamy", "");
-        PayInstallmentActivity pay = Robolectric.buildActivity(PayInstallmentActivity.class, intent).setup().get();
+        PayInstallmentActivity pay = payInstallment();
         TextInputLayout amount = pay.findViewById(R.id.txtInstallmentAmt);
         Ui.waitFor("the wallet balance", () -> text(pay.getWindow().getDecorView(), R.id.txt_wallet_balance).equals("8300.5"));
         pay.findViewById(R.id.button).performClick();
         assertEquals(pay.getString(R.string.installment_error), String.valueOf(amount.getError()));
+        amount.getEditText().setText(".");
+        pay.findViewById(R.id.button).performClick();
+        assertEquals(pay.getString(R.string.valid_amount), String.valueOf(amount.getError()));
 
         amount.getEditText().setText("9000");
         pay.findViewById(R.id.button).performClick();
         Ui.waitFor("the refusal", () -> pay.getString(R.string.ewallet_error).equals(String.valueOf(amount.getError())));
         assertFalse(pay.isFinishing());
         assertEquals(4, api.server.store().where("deposits", "AccountNo", "1100001").size());
+    }
+
+    @Test
+    public void payInstallmentInCashTakesMoreThanTheWalletHolds() {
+        Ui.dashboard("A1000", "ramesh@123");
+        PayInstallmentActivity pay = payInstallment();
+        Ui.waitFor("the wallet balance", () -> text(pay.getWindow().getDecorView(), R.id.txt_wallet_balance).equals("8300.5"));
+        pay.findViewById(R.id.cash).performClick();
+        ((TextInputLayout) pay.findViewById(R.id.txtInstallmentAmt)).getEditText().setText("9000");
+        pay.findViewById(R.id.button).performClick();
+        Ui.waitFor("the payment", pay::isFinishing);
+        List<JsonObject> deposits = api.server.store().where("deposits", "AccountNo", "1100001");
+        assertEquals("Cash", Json.str(deposits.get(4), "Paymentmode"));
+        assertEquals(9000, Json.num(deposits.get(4), "CrAmount"), 0.001);
+    }
+
+    @Test
+    public void payInstallmentKeepsItsLoadingWhilePendingAndShowsAFailedPayment() throws Exception {
+        Ui.dashboard("A1000", "ramesh@123");
+        CountDownLatch reply = new CountDownLatch(1);
+        api.server.raw("/Api/WebApi/PayInstallment", exchange -> {
+            reply.await(10, TimeUnit.SECONDS);
+            BankServer.send(exchange, 500, "text/plain", new byte[0]);
+        });
+        PayInstallmentActivity pay = payInstallment();
+        Ui.waitFor("the wallet balance", () -> text(pay.getWindow().getDecorView(), R.id.txt_wallet_balance).equals("8300.5"));
+        ((TextInputLayout) pay.findViewById(R.id.txtInstallmentAmt)).getEditText().setText("1000");
+        pay.findViewById(R.id.button).performClick();
+        Ui.waitFor("the payment sent", () -> api.server.log().contains("POST /Api/WebApi/PayInstallment"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        reply.countDown();
+        Ui.waitFor("the failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(pay.getString(R.string.some_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void payInstallmentDropsItsLoadingWhenTheBalanceCallFails() {
+        Ui.dashboard("A1000", "ramesh@123");
+        api.server.stop();
+        payInstallment();
+        Ui.waitFor("the failure", () -> ShadowToast.getLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -161,6 +162,8 @@ public class OpenAccountTest {
         type(screen, R.id.et_ins_amount, "1000");
         Ui.waitFor("the maturity amount", () -> text(screen, R.id.et_maturity_amt).equals("25875.00"));
         assertEquals(Utils.incrementDateByMonth(24), text(screen, R.id.et_maturity_dt));
+        pick(screen, R.id.et_branch, 1);
+        assertEquals("Kanpur Road", text(screen, R.id.et_branch));
         pick(screen, R.id.et_payment_mode, 0);
         screen.findViewById(R.id.next1).performClick();
         assertEquals(screen.getString(R.string.check_term_condition), ShadowToast.getTextOfLatestToast());
@@ -173,6 +176,7 @@ public class OpenAccountTest {
         assertEquals(24, account.get("Tenure").getAsInt());
         assertEquals(25875.0, account.get("MaturityAmount").getAsDouble(), 0.001);
         assertEquals("Cash", account.get("PaymentMode").getAsString());
+        assertEquals("2", account.get("BranchID").getAsString());
         JsonObject customer = api.server.store().find("customers", "Pk_CustID", account.get("Pk_CustID").getAsString());
         assertEquals("Ramesh Kumar", customer.get("CustomerName").getAsString());
         assertTrue(text(screen, R.id.customerName).contains("Recurring Deposit"));
@@ -267,6 +271,9 @@ public class OpenAccountTest {
                 ((TextInputLayout) screen.findViewById(R.id.input_et_chequeNo)).getError());
         type(screen, R.id.et_chequeNo, "456789");
         screen.findViewById(R.id.next1).performClick();
+        assertEquals(screen.getString(R.string.check_term_condition), ShadowToast.getTextOfLatestToast());
+        acceptTerms(screen);
+        screen.findViewById(R.id.next1).performClick();
 
         JsonObject account = api.server.store().find("accounts", "AccountNo", opened(screen));
         assertEquals("FD", account.get("ProductType").getAsString());
@@ -284,6 +291,26 @@ public class OpenAccountTest {
         JsonObject account = api.server.store().find("accounts", "AccountNo", opened(screen));
         assertEquals("Saving", account.get("ProductType").getAsString());
         assertEquals(2080.0, account.get("MaturityAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void serverErrorsLeaveTheFormAsItIs() {
+        OpenAccountMember screen = screen();
+        api.fail("GetMaturityAmount");
+        api.fail("OpenAccount");
+        screen.findViewById(R.id.rd).performClick();
+        pick(screen, R.id.et_tenure_month, 1);
+        type(screen, R.id.et_ins_amount, "1000");
+        Ui.waitFor("the refused maturity amount", () -> api.server.log().contains("POST /Api/WebApi/GetMaturityAmount"));
+        pick(screen, R.id.et_payment_mode, 0);
+        acceptTerms(screen);
+        screen.findViewById(R.id.next1).performClick();
+        Ui.waitFor("the refused opening", () -> api.server.log().contains("POST /Api/WebApi/OpenAccount") && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(screen.findViewById(R.id.layout1).isShown());
+
+        api.server.stop();
+        pick(screen, R.id.et_payment_mode, 5);
+        Ui.waitFor("the failed balance call", () -> ShadowToast.getLatestToast() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

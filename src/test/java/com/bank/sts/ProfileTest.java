@@ -107,6 +107,17 @@ public class ProfileTest {
         assertEquals("208011", associate().get("PinCode").getAsString());
         assertEquals("Kanpur Nagar", associate().get("PerCityId").getAsString());
         assertEquals("Suresh Kumar", associate().get("NomineeName1").getAsString());
+        Ui.assertNotLogged("234567890124");
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndTheProfileStaysOpen() {
+        open();
+        api.fail("UpdateAssociateProfile");
+        pencil();
+        pencil();
+        Ui.waitFor("the failure", () -> profile.getString(R.string.some_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(profile.isFinishing());
     }
 
     @Test

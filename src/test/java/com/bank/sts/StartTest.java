@@ -57,12 +57,17 @@ public class StartTest {
     }
 
     @Test
-    public void storedSessionWithAWrongPasswordOpensLogin() {
+    public void storedSessionWithAWrongPasswordOrAFailedLoginOpensLogin() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyData", Context.MODE_PRIVATE)
                 .edit().putBoolean("status", false).commit();
         PreferenceManager.getInstance().setAssociateCode("A1000");
         PreferenceManager.getInstance().setPassword("old-password");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.next(splash, LoginActivity.class);
+
+        PreferenceManager.getInstance().setPassword("ramesh@123");
+        api.fail("Login");
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Ui.next(splash, LoginActivity.class);
     }
 

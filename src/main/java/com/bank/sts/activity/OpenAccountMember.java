@@ -754,11 +754,10 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
                     return false;
                 }
             }
-            if (termLiner.isShown() && !checkBox.isChecked()) {
-                showToast(getString(R.string.check_term_condition));
-                return false;
-            }
-            return true;
+        }
+        if (termLiner.isShown() && !checkBox.isChecked()) {
+            showToast(getString(R.string.check_term_condition));
+            return false;
         }
         return true;
     }
@@ -999,7 +998,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
         services.getMaturityAmount(jsonObject1).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                Loge("AMOUNT", response.body().toString());
+                Loge("AMOUNT", String.valueOf(response.body()));
                 LoggerUtil.logItem(call.request().url());
                 try {
                     String jsonString = response.body().get("body").getAsString();
@@ -1074,6 +1073,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                hideLoading();
                 LoggerUtil.log(t.getMessage());
                 showMessage(t.getMessage());
             }
@@ -1084,7 +1084,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ApplicationDate", Utils.getToday_Date());
         jsonObject.addProperty("AssociateCode", associateId);
-        jsonObject.addProperty("BranchID", PreferenceManager.getInstance().getBranchId());
+        jsonObject.addProperty("BranchID", branchId.isEmpty() ? PreferenceManager.getInstance().getBranchId() : branchId);
         jsonObject.addProperty("BuyBackInvestment", "0");
         jsonObject.addProperty("BuyBackPlanId", "0");
         jsonObject.addProperty("ChequeDDDate", et_ChequeIssueDate.getText().toString());
@@ -1140,7 +1140,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
                 LoggerUtil.logItem(call.request().url());
-                Loge("Response", response.body().toString());
+                Loge("Response", String.valueOf(response.body()));
                 try {
                     String jsonString = response.body().get("body").getAsString();
                     jsonString = AESEncDec.decryptMsg(jsonString, sks); // decrypted string output

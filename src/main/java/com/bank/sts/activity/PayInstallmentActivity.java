@@ -164,11 +164,11 @@ public class PayInstallmentActivity extends BaseActivity {
             txtInstallmentAmt.setError(getString(R.string.installment_error));
             flag = false;
         } else {
-            if (Float.parseFloat(txtInstallmentAmt.getEditText().getText().toString().trim()) <= 0) {
+            if (txtInstallmentAmt.getEditText().getText().toString().trim().equals(".") || Float.parseFloat(txtInstallmentAmt.getEditText().getText().toString().trim()) <= 0) {
                 flag = false;
                 txtInstallmentAmt.setError(getString(R.string.valid_amount));
             } else {
-                if (!paymentMode_txt.equalsIgnoreCase("Wallet")) {
+                if (paymentMode_txt.equalsIgnoreCase("Wallet")) {
                     if (!TextUtils.isEmpty(txtWalletBalance.getText().toString())
                             && Float.parseFloat(txtInstallmentAmt.getEditText().getText().toString().trim()) > Float.parseFloat(txtWalletBalance.getText().toString().trim())) {
                         txtInstallmentAmt.setError(getString(R.string.ewallet_error));
@@ -231,7 +231,7 @@ public class PayInstallmentActivity extends BaseActivity {
                             txtWalletBalance.setText(String.valueOf(resBalance.getBalance()));
 
                             if (callpayInstallment) {
-                                if (Float.parseFloat(txtInstallmentAmt.getEditText().getText().toString().trim()) <= walletbal) {
+                                if (paymentMode_txt.equalsIgnoreCase("Cash") || Float.parseFloat(txtInstallmentAmt.getEditText().getText().toString().trim()) <= walletbal) {
                                     payInstallment();
                                 } else {
                                     txtInstallmentAmt.setError(getString(R.string.ewallet_error));
@@ -255,6 +255,7 @@ public class PayInstallmentActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                hideLoading();
                 LoggerUtil.log(t.getMessage());
                 PayInstallmentActivity.this.showMessage(t.getMessage());
             }
@@ -289,7 +290,6 @@ public class PayInstallmentActivity extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        hideLoading();
 
         ApiServices apiInterface = ServiceGenerator.createService(ApiServices.class);
         Call<JsonObject> call = apiInterface.payInstallment(requestObjEnc);
@@ -297,7 +297,7 @@ public class PayInstallmentActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                Loge("INS_RESPONSE",""+response.body().toString());
+                Loge("INS_RESPONSE",""+response.body());
 
                 hideLoading();
                 try {
@@ -321,6 +321,7 @@ public class PayInstallmentActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
 

@@ -352,15 +352,19 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         if (!upload) {
                             finishActivity(ProfileActivity.this);
                         }
+                    } else {
+                        showMessage(responseUpdateProfile.getResponse());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage(getString(R.string.some_error));
             }
         });
 

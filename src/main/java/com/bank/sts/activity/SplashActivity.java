@@ -100,6 +100,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onFailed(AppUpdaterError error) {
                         Log.d("AppUpdater Error", "Something went wrong");
+                        onSuccess(new Update("", null), false);
                     }
                 }).start();
 
@@ -174,6 +175,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    goToActivityWithFinish(SplashActivity.this, LoginActivity.class, null);
                 }
 
 
