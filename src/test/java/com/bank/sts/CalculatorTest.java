@@ -75,6 +75,22 @@ public class CalculatorTest {
     }
 
     @Test
+    public void anErrorStatusLeavesEachCalculatorsResultEmpty() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        api.fail("GetMaturityAmount");
+        for (int card : new int[] {R.id.rd_calculator, R.id.fd_calculator, R.id.daily_calculator}) {
+            dashboard.findViewById(R.id.btnCalculators).performClick();
+            UtilityActivity utility = Ui.next(dashboard, UtilityActivity.class);
+            Ui.waitFor("the plans", () -> !utility.planList.isEmpty());
+            long asked = api.server.log().stream().filter(l -> l.contains("GetMaturityAmount")).count();
+            utility.findViewById(card).performClick();
+            Ui.waitFor("the refused calculation", () -> api.server.log().stream().filter(l -> l.contains("GetMaturityAmount")).count() > asked);
+            Ui.settle();
+            assertEquals("", text(utility, R.id.txtMaturitAmount));
+        }
+    }
+
+    @Test
     public void anAmountUnderThePlansMinimumIsRefused() {
         UtilityActivity rd = calculator(R.id.rd_calculator, "6243.75");
         long asked = api.server.log().stream().filter(l -> l.contains("GetMaturityAmount")).count();

@@ -119,9 +119,15 @@ public class MemberRegistrationTest {
         FD_Reg reg = open("A1000", "ramesh@123");
         assertEquals("Ramesh Kumar", text(reg, R.id.member_name));
         fillMember(reg, "Shyam Lal", "9839077777", "612345678904");
+        Ui.waitFor("the branches", () -> reg.findViewById(R.id.et_branch).hasOnClickListeners());
+        OpenAccountTest.pick(reg, R.id.et_branch, 1);
+        assertEquals("Kanpur Road", text(reg, R.id.et_branch));
         press(reg, "Next");
         Ui.waitFor("the nominee step", () -> step(reg) == 1);
 
+        press(reg, "Next");
+        assertEquals(1, step(reg));
+        assertEquals(reg.getString(R.string.name_error), error(reg, R.id.inputname1));
         type(reg, R.id.nominee1Name, "Kamla Devi");
         type(reg, R.id.nominee1Age, "50");
         type(reg, R.id.et_relation1, "Mother");
@@ -145,6 +151,7 @@ public class MemberRegistrationTest {
         assertEquals("Lucknow", member.get("CityId").getAsString());
         assertEquals("State Bank of India", member.get("BankName").getAsString());
         assertEquals("Kamla Devi", member.get("NomineeName").getAsString());
+        assertEquals("2", member.get("BranchID").getAsString());
         List<JsonObject> documents = api.server.store().where("documents", "FK_MemID", "7");
         assertEquals(2, documents.size());
         assertEquals("Profile", documents.get(0).get("Doc_Type").getAsString());
@@ -184,6 +191,8 @@ public class MemberRegistrationTest {
         fillMember(reg, "Shyam Lal", "9839077777", "612345678904");
         press(reg, "Next");
         Ui.waitFor("the nominee step", () -> step(reg) == 1);
+        type(reg, R.id.nominee1Name, "Kamla Devi");
+        type(reg, R.id.nominee1Age, "50");
         press(reg, "Next");
         press(reg, "Complete");
         Ui.waitFor("the refusal", () -> "Insufficient wallet balance".equals(ShadowToast.getTextOfLatestToast()));

@@ -78,7 +78,7 @@ public class OpenAccountTest {
     }
 
     /** Clicks a field that opens a popup menu and taps the item at the position in the shown list. */
-    private static void pick(android.app.Activity a, int id, int position) {
+    static void pick(android.app.Activity a, int id, int position) {
         a.findViewById(id).performClick();
         ListView[] list = new ListView[1];
         Ui.waitFor("the popup", () -> (list[0] = lastList()) != null);

@@ -9,11 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bank.sts.activity.ContainerActivity;
 import com.bank.sts.activity.TeamActivity;
+import com.bank.sts.stub.BankServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +90,23 @@ public class TeamTest {
         screen.onBackPressed();
         team(screen, "Ramesh Kumar's Team", 3);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aReplyAfterTheScreenIsLeftIsDropped() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        CountDownLatch reply = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        api.server.raw("/Api/WebApi/GetTeamList", exchange -> {
+            reply.await(10, TimeUnit.SECONDS);
+            BankServer.send(exchange, 500, "text/plain", new byte[0]);
+            answered.set(true);
+        });
+        dashboard.findViewById(R.id.btnMyTeam).performClick();
+        Robolectric.buildActivity(TeamActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().pause().stop().destroy();
+        reply.countDown();
+        Ui.waitFor("the reply", answered::get);
+        Ui.settle();
     }
 
     @Test

@@ -79,6 +79,12 @@ public final class Ui {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains(text));
     }
 
+    /** Runs the main looper for half a second, for a reply that changes nothing on screen. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor("half a second", () -> System.currentTimeMillis() > end);
+    }
+
     /** A click, then the main looper runs (ButterKnife takes one click a frame). */
     public static void click(View view) {
         view.performClick();

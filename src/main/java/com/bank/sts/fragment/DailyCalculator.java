@@ -227,7 +227,7 @@ public class DailyCalculator extends BaseFragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                Loge("AMOUNT", response.body().toString());
+                Loge("AMOUNT", String.valueOf(response.body()));
 
                 try {
                     String decryptedString = AESEncDec.decryptMsg(response.body().

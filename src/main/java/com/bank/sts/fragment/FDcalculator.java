@@ -208,7 +208,7 @@ public class FDcalculator extends BaseFragment {
         apiServices.getMaturityAmount(jsonElement).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                Loge("AMOUNT", response.body().toString());
+                Loge("AMOUNT", String.valueOf(response.body()));
                 try {
                     String decryptedData = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(decryptedData);

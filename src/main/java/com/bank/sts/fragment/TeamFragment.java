@@ -97,6 +97,7 @@ public class TeamFragment extends BaseFragment {
         apiServices.getTeamList(encmain).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (getView() == null) return; // the screen was left before the reply
                 ((TeamActivity) getActivity()).hideLoading();
                 final String DecResp;
                 try {
@@ -119,6 +120,7 @@ public class TeamFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (getView() == null) return;
                 ((TeamActivity) getActivity()).hideLoading();
                 errorView.setVisibility(View.VISIBLE);
             }

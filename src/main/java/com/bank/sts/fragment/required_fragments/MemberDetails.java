@@ -605,7 +605,7 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
             // them.
             FD_Reg.requestJsonRegistration.addProperty("AssociateCode", PreferenceManager.getInstance().getPk_AssociateRegID());
             FD_Reg.requestJsonRegistration.addProperty("CreatedBy", PreferenceManager.getInstance().getPk_AssociateRegID());
-            FD_Reg.requestJsonRegistration.addProperty("BranchID", PreferenceManager.getInstance().getBranchId());
+            FD_Reg.requestJsonRegistration.addProperty("BranchID", branchId.isEmpty() ? PreferenceManager.getInstance().getBranchId() : branchId);
             // Every registration from this step sends these fixed values.
             FD_Reg.requestJsonRegistration.addProperty("CompanyID","1");
             FD_Reg.requestJsonRegistration.addProperty("IsBuyBackPlan","0");

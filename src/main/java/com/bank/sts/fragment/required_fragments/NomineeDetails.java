@@ -76,8 +76,10 @@ public class NomineeDetails extends BaseFragment implements BlockingStep {
     private boolean validateNomineeA() {
         if (TextUtils.isEmpty(nominee1Name.getText().toString())) {
             inputname1.setError(getString(R.string.name_error));
+            return false;
         } else if (TextUtils.isEmpty(nominee1Age.getText().toString())) {
             inputage1.setError(getString(R.string.age_error));
+            return false;
         }  else if (TextUtils.isEmpty(nominee1Share.getText().toString())) {
             inputshare1.setError(getString(R.string.share_error));
         } else if (TextUtils.isEmpty(nominee2Name.getText().toString())) {

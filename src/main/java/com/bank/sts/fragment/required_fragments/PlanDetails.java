@@ -139,7 +139,7 @@ public class PlanDetails extends BaseFragment implements BlockingStep {
                     if (Long.parseLong(editable.toString()) >= 1000) {
                         if ((Long.parseLong(et_fd_amount.getText().toString().trim()) % 1000) == 0) {
 
-                            int num = Integer.parseInt(et_fd_amount.getText().toString()) + 100;
+                            long num = Long.parseLong(et_fd_amount.getText().toString()) + 100;
                             String str = String.valueOf(num);
                             et_payableAmount.setText(str);
                             // et_Amount copies the payable amount, and the wallet check in
@@ -385,7 +385,8 @@ public class PlanDetails extends BaseFragment implements BlockingStep {
                 showToast(getString(R.string.wallet_error));
                 return false;
             }
-        } else if (termsCheck == false) {
+        }
+        if (termsCheck == false) {
             showToast(getString(R.string.check_term_condition));
             return false;
         }
