@@ -96,6 +96,7 @@ public class PayoutTest {
         assertEquals("Hide Details", cell(list, 0, R.id.txtShowHide).getText().toString());
         assertEquals("1.00", cell(list, 0, R.id.txtTdsAmount).getText().toString());
         assertEquals("0.40", cell(list, 0, R.id.txtProcessingCharge).getText().toString());
+        assertEquals("1.40", cell(list, 0, R.id.txtDeductions).getText().toString());
         assertEquals("18.60", cell(list, 0, R.id.txtnetAmount).getText().toString());
     }
 

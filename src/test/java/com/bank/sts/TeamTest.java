@@ -74,6 +74,9 @@ public class TeamTest {
 
         row(list, 0).performClick();
         row(list, 2).performClick();
+        View updating = row(list, 1);
+        list.getAdapter().notifyDataSetChanged();
+        updating.performClick(); // not yet placed again: no position
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the header and a member without a team open nothing",
                 0, screen.getSupportFragmentManager().getBackStackEntryCount());

@@ -116,6 +116,7 @@ public class WalletTest {
         chooseStatus(list, "Approved");
         Ui.waitFor("the approved one", () -> rows(list) == 1);
         assertEquals("₹ 5000.00", rowText(list, 0, R.id.txtamount));
+        assertEquals("Approved", rowText(list, 0, R.id.txtstatus));
     }
 
     @Test

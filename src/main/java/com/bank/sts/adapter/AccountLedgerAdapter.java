@@ -35,7 +35,7 @@ public class AccountLedgerAdapter extends RecyclerView.Adapter<AccountLedgerAdap
     @NonNull
     @Override
     public ViewHolder_customer onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_ledger_item,null,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_ledger_item,parent,false);
         return new ViewHolder_customer(view);
     }
 

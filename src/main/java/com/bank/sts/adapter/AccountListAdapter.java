@@ -38,7 +38,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     @NonNull
     @Override
     public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.customer_list_lay, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.customer_list_lay, parent, false);
         return new SingleItemRowHolder(view);
     }
 

@@ -134,6 +134,7 @@ public class DueCollectionReportAdapter extends RecyclerView.Adapter<DueCollecti
             // It then rebinds the row so onBindViewHolder applies the new flag. getAdapterPosition
             // resolves the row at click time, since the listener is set once per holder.
             cons.setOnClickListener(p_v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (consvis.isShown()) {
                     list.get(getAdapterPosition()).setExpand(false);
                 } else {

@@ -18,6 +18,7 @@ import com.bank.sts.R;
 import com.bank.sts.activity.IncomeDetailsActivity;
 import com.bank.sts.model.response.PayoutDetailsItem;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -58,9 +59,13 @@ public class PayoutDetailsAdapter extends RecyclerView.Adapter<PayoutDetailsAdap
         holder.txtTdsAmount.setText(itemsList.get(i).getTDSAmount());
         holder.txtProcessingCharge.setText(itemsList.get(i).getProcessingFee());
         holder.txtnetAmount.setText(itemsList.get(i).getNetAmount());
-        // Deductions are parsed back from the two views just filled, so TDS and processing fee
-        // must be plain numbers or parseDouble throws. For example, "12.5" and "7.5" give "20.0".
-        holder.txtDeductions.setText(String.valueOf((Double.parseDouble(holder.txtTdsAmount.getText().toString())) + (Double.parseDouble(holder.txtProcessingCharge.getText().toString()))));
+        // Deductions are the sum of the two amounts just filled, kept to their decimals: "12.50" and
+        // "7.50" give "20.00". A missing or unreadable amount leaves them empty.
+        try {
+            holder.txtDeductions.setText(new BigDecimal(holder.txtTdsAmount.getText().toString()).add(new BigDecimal(holder.txtProcessingCharge.getText().toString())).toPlainString());
+        } catch (NumberFormatException e) {
+            holder.txtDeductions.setText("");
+        }
         holder.txtdate.setText(itemsList.get(i).getPayoutDate());
         holder.txtPayoutMonth.setText(String.format("Payout Month- %s", itemsList.get(i).getPayoutMonth()));
         // Visibility is set in both branches because a recycled holder keeps the previous row's

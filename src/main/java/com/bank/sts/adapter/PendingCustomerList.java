@@ -43,7 +43,7 @@ public class PendingCustomerList extends
                                                   int viewType) {
 
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.pending_list_item, null);
+                .inflate(R.layout.pending_list_item, parent, false);
         SingleItemRowHolder mh = new SingleItemRowHolder(v);
 
         return mh;

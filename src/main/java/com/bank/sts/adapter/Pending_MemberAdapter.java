@@ -37,7 +37,7 @@ public class Pending_MemberAdapter extends RecyclerView.Adapter<Pending_MemberAd
                                                   int viewType) {
 
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.pending_member_list, null);
+                .inflate(R.layout.pending_member_list, parent, false);
         SingleItemRowHolder mh = new SingleItemRowHolder(v);
 
         return mh;

@@ -94,8 +94,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder_cus
         public void onClick(View v) {
             // Rows without a sponsor id do nothing on click. The first row also does nothing,
             // because of the position check.
-            if(itemsList.get(getAdapterPosition()).getSponsorID()!=null) {
-                if (getAdapterPosition() > 0) {
+            if (getAdapterPosition() > 0) {
+                if(itemsList.get(getAdapterPosition()).getSponsorID()!=null) {
                     TeamFragment fragment = new TeamFragment();
                     Bundle bundle = new Bundle();
                     // "id" and "name" are the argument keys handed to TeamFragment.

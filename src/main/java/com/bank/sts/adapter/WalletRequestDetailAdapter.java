@@ -67,11 +67,11 @@ public class WalletRequestDetailAdapter extends RecyclerView.Adapter<WalletReque
             holder.txtpaymentdate.setText(": " + list.get(position).getLoginId());
             holder.txtpaymentmode.setText(": " + list.get(position).getPaymentmode());
             holder.txttransactionno.setText(": " + list.get(position).getTransactionId());
-            holder.txtstatus.setText(list.get(position).getStatus());
         } else {
             holder.consvis.setVisibility(View.GONE);
             holder.txtamount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         }
+        holder.txtstatus.setText(list.get(position).getStatus());
         if (list.get(position).getStatus().equalsIgnoreCase("")){
             holder.txtstatus.setVisibility(View.GONE);
         }else {
