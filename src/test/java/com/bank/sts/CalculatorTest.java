@@ -8,6 +8,8 @@ import com.bank.sts.activity.UtilityActivity;
 import com.bank.sts.util.CompoundButtonGroup;
 import com.bank.sts.util.Utils;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.Rule;
@@ -87,6 +89,20 @@ public class CalculatorTest {
             Ui.waitFor("the refused calculation", () -> api.server.log().stream().filter(l -> l.contains("GetMaturityAmount")).count() > asked);
             Ui.settle();
             assertEquals("", text(utility, R.id.txtMaturitAmount));
+        }
+    }
+
+    @Test
+    public void plansWithoutTenuresOpenEmptyCalculators() {
+        for (JsonObject plan : api.server.store().rows("plans")) plan.add("Tenures", new JsonArray());
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        for (int card : new int[] {R.id.rd_calculator, R.id.fd_calculator, R.id.daily_calculator}) {
+            dashboard.findViewById(R.id.btnCalculators).performClick();
+            UtilityActivity utility = Ui.next(dashboard, UtilityActivity.class);
+            Ui.waitFor("the plans", () -> !utility.planList.isEmpty());
+            utility.findViewById(card).performClick();
+            Ui.settle();
+            assertEquals("", text(utility, R.id.et_ins_amount));
         }
     }
 

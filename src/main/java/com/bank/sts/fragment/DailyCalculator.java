@@ -112,6 +112,7 @@ public class DailyCalculator extends BaseFragment {
         }
         seekTenure.getBuilder().setTickNum(tenure.size()).apply();
         seekTenure.setTextArray(tenure.toArray(new String[0]));
+        if (tenureListItems.isEmpty()) return; // a plan without tenures has nothing to calculate
         tenureId = tenureListItems.get(0).getPKProductID();
         this.tenure = tenureListItems.get(0).getTenureName();
         minAmount = Integer.parseInt(((UtilityActivity) getActivity()).planList.get(planPos).getTenureList().get(0).getMinAmount());

@@ -114,6 +114,7 @@ public class RDcalculator extends BaseFragment {
             }
         }
         //---------------------------------------------------------------------------------
+        if (tenureListItems.isEmpty()) return; // a plan without tenures has nothing to calculate
         minAmount = Integer.parseInt(tenureListItems.get(0).getMinAmount());
         tenureId = tenureListItems.get(0).getPKProductID();
         tenure = tenureListItems.get(0).getTenureName();
