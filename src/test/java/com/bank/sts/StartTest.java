@@ -166,13 +166,16 @@ public class StartTest {
     }
 
     @Test
-    public void forgotPasswordSendsTheRequest() {
+    public void forgotPasswordSendsTheRequestAndRefusesAnUnknownId() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_frgt_pswd).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_username)).setText("A1002");
-        ((Button) dialog.findViewById(R.id.fogotPass)).performClick();
-        Ui.waitFor("the request recorded", () -> !api.server.store().rows("passwordRequests").isEmpty());
+        for (String id : new String[] {"A1002", "A9999"}) {
+            login.findViewById(R.id.tv_frgt_pswd).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_username)).setText(id);
+            ((Button) dialog.findViewById(R.id.fogotPass)).performClick();
+            String said = id.equals("A1002") ? login.getString(R.string.contact_admin) : "Invalid LoginId";
+            Ui.waitFor("the answer for " + id, () -> Ui.withText(login.getWindow().getDecorView(), said) != null);
+        }
         assertNotNull(api.server.store().find("passwordRequests", "LoginId", "A1002"));
     }
 }

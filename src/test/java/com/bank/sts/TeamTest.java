@@ -124,4 +124,13 @@ public class TeamTest {
         ((ViewGroup) error).getChildAt(2).performClick(); // Retry
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void anErrorStatusShowsTheErrorView() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        api.fail("GetTeamList");
+        dashboard.findViewById(R.id.btnMyTeam).performClick();
+        TeamActivity screen = Ui.next(dashboard, TeamActivity.class);
+        Ui.waitFor("the error view", () -> screen.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+    }
 }

@@ -263,7 +263,14 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
-                showSnackBar(getString(R.string.contact_admin));
+                try {
+                    String rawResponse = AESEncDec.decryptMsg(response.body().get("body").getAsString(), encKey);
+                    String result = new GsonBuilder().create().fromJson(rawResponse, JsonObject.class).get("Response").getAsString();
+                    showSnackBar(result.equalsIgnoreCase("Success") ? getString(R.string.contact_admin) : result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    onFailure(call, e);
+                }
             }
 
             @Override

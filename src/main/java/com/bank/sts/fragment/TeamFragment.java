@@ -114,6 +114,7 @@ public class TeamFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    errorView.setVisibility(View.VISIBLE);
                 }
 
             }
