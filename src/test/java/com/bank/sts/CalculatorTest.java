@@ -15,10 +15,15 @@ import com.warkiz.widget.IndicatorSeekBar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -104,6 +109,20 @@ public class CalculatorTest {
             Ui.settle();
             assertEquals("", text(utility, R.id.et_ins_amount));
         }
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheCalculatorWorking() {
+        ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
+        dashboard.findViewById(R.id.btnCalculators).performClick();
+        ActivityController<UtilityActivity> controller = Robolectric.buildActivity(UtilityActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+        Ui.waitFor("the plans", () -> !controller.get().planList.isEmpty());
+        controller.get().findViewById(R.id.rd_calculator).performClick();
+        BooleanSupplier firstResult = () -> controller.get().findViewById(R.id.txtMaturitAmount) != null
+                && text(controller.get(), R.id.txtMaturitAmount).equals("\u20b96243.75");
+        Ui.waitFor("the first result", firstResult);
+        controller.recreate();
+        Ui.waitFor("the first result after the turn", firstResult);
     }
 
     @Test

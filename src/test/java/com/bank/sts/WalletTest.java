@@ -96,6 +96,12 @@ public class WalletTest {
         assertEquals("Balance : 6500.0", rowText(ledger, 0, R.id.txtBalance));
         assertTrue(api.server.log().stream().anyMatch(l -> l.contains("(key AES_KEY_16_BYTES)")
                 && l.contains("\"FromDate\":\"01/02/2025\",\"ToDate\":\"31/03/2025\"")));
+
+        api.fail("GetWalletLedger");
+        Ui.click(ledger.findViewById(R.id.img_notification));
+        Ui.click(ledger.findViewById(R.id.btnsubmit));
+        Ui.waitFor("the failed range shown as such", () -> ledger.findViewById(R.id.txt_norec).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, ledger.findViewById(R.id.rv_payoutrequest).getVisibility());
     }
 
     @Test

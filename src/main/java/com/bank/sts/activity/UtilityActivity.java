@@ -17,6 +17,7 @@ import com.bank.sts.retrofit.ApiServices;
 import com.bank.sts.retrofit.ServiceGenerator;
 import com.bank.sts.util.LoggerUtil;
 import com.bank.sts.util.Utils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -40,6 +41,8 @@ public class UtilityActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A calculator restored after a rotation reads the plans before they are fetched again.
+        if (savedInstanceState != null) planList = Utils.getList(savedInstanceState.getString("plans"), ResponsePlan.class);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_utility);
         ButterKnife.bind(this);
@@ -50,6 +53,12 @@ public class UtilityActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new UtilityMainFragment()).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("plans", new Gson().toJson(planList));
     }
 
     @Override

@@ -186,6 +186,7 @@ public class WalletLedger extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
 
                 }
@@ -193,6 +194,8 @@ public class WalletLedger extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     hideLoading();
+                    txtNorec.setVisibility(View.VISIBLE);
+                    rvPayoutrequest.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
