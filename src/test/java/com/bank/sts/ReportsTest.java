@@ -56,9 +56,9 @@ public class ReportsTest {
         Ui.click(screen.findViewById(R.id.btn_submit));
     }
 
-    /** RD accounts of A1002 (in A1000's downline) with dues; A1000's downline has 3 of its own. */
-    private void dues(int count) {
-        for (int i = 0; i < count; i++) {
+    @Test
+    public void dueCollectionPagesByTwentyAndFiltersByAssociateAndDownline() {
+        for (int i = 0; i < 37; i++) {  // 37 RD accounts of A1002 (in A1000's downline) with dues
             JsonObject acc = new JsonObject();
             acc.addProperty("AccountNo", String.valueOf(1200000 + i));
             acc.addProperty("Pk_CustID", "5");
@@ -71,11 +71,6 @@ public class ReportsTest {
             acc.addProperty("Status", "Active");
             api.server.store().insert("accounts", acc);
         }
-    }
-
-    @Test
-    public void dueCollectionPagesByTwentyAndFiltersByAssociateAndDownline() {
-        dues(25);
         DueCollectionReport screen = dueCollection();
         RecyclerView list = screen.findViewById(R.id.rv_payoutlist);
         Ui.waitFor("A1000's own dues", () -> rows(list) == 2);
@@ -83,7 +78,12 @@ public class ReportsTest {
         filter(screen, "", true);
         Ui.waitFor("the first page", () -> rows(list) == 20);
         list.scrollBy(0, 100000);
-        Ui.waitFor("the second page", () -> rows(list) == 28);
+        Ui.waitFor("the second page", () -> rows(list) == 40);
+        list.scrollBy(0, 100000);
+        Ui.waitFor("the empty third page", () -> api.server.log().stream().anyMatch(l -> l.contains("\"Page\":\"3\""))
+                && screen.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+        assertEquals("the rows stay", View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_norec).getVisibility());
 
         filter(screen, "A1001", false);
         Ui.waitFor("A1001's dues", () -> rows(list) == 1 && list.findViewHolderForAdapterPosition(0) != null);
@@ -94,21 +94,6 @@ public class ReportsTest {
         Ui.waitFor("the no-record text", () -> noRecord.getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.no_record), noRecord.getText().toString());
         assertEquals(View.GONE, list.getVisibility());
-    }
-
-    @Test
-    public void dueCollectionKeepsItsRowsWhenTheNextPageIsEmpty() {
-        dues(17);
-        DueCollectionReport screen = dueCollection();
-        RecyclerView list = screen.findViewById(R.id.rv_payoutlist);
-        Ui.waitFor("A1000's own dues", () -> rows(list) == 2);
-        filter(screen, "", true);
-        Ui.waitFor("a full first page", () -> rows(list) == 20);
-        list.scrollBy(0, 100000);
-        Ui.waitFor("the empty second page", () -> api.server.log().stream().anyMatch(l -> l.contains("\"Page\":\"2\""))
-                && screen.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.txt_norec).getVisibility());
     }
 
     @Test
@@ -202,16 +187,11 @@ public class ReportsTest {
     public void pendingMembersWithAnErrorStatusShowTheErrorView() {
         ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
         api.fail("GetPendingMemberList");
-        dashboard.findViewById(R.id.btnPendingMembers).performClick();
-        PendingMemberlist members = Ui.next(dashboard, PendingMemberlist.class);
-        Ui.waitFor("the error view", () -> members.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        Ui.errorViewOf(dashboard, R.id.btnPendingMembers, PendingMemberlist.class);
     }
 
     @Test
     public void rdEmiWithoutRdAccountsShowsTheErrorView() {
-        ContainerActivity dashboard = Ui.dashboard("A1002", "vikas@123");
-        dashboard.findViewById(R.id.btnRdEmi).performClick();
-        RDEmiActivity emi = Ui.next(dashboard, RDEmiActivity.class);
-        Ui.waitFor("the error view", () -> emi.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        Ui.errorViewOf(Ui.dashboard("A1002", "vikas@123"), R.id.btnRdEmi, RDEmiActivity.class);
     }
 }

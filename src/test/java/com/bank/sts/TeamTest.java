@@ -116,10 +116,8 @@ public class TeamTest {
     public void anUnknownAssociateShowsTheErrorViewWhoseRetryCloses() {
         ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
         api.server.store().find("associates", "AssociateCode", "A1000").addProperty("Pk_AssociateRegID", "99");
-        dashboard.findViewById(R.id.btnMyTeam).performClick();
-        TeamActivity screen = Ui.next(dashboard, TeamActivity.class);
+        TeamActivity screen = Ui.errorViewOf(dashboard, R.id.btnMyTeam, TeamActivity.class);
         View error = screen.findViewById(R.id.errorView);
-        Ui.waitFor("the error view", () -> error.getVisibility() == View.VISIBLE);
         assertTrue(api.server.log().stream().anyMatch(l -> l.contains("\"response\":\"No Record Found\"")));
         ((ViewGroup) error).getChildAt(2).performClick(); // Retry
         assertTrue(screen.isFinishing());
@@ -129,8 +127,6 @@ public class TeamTest {
     public void anErrorStatusShowsTheErrorView() {
         ContainerActivity dashboard = Ui.dashboard("A1000", "ramesh@123");
         api.fail("GetTeamList");
-        dashboard.findViewById(R.id.btnMyTeam).performClick();
-        TeamActivity screen = Ui.next(dashboard, TeamActivity.class);
-        Ui.waitFor("the error view", () -> screen.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        Ui.errorViewOf(dashboard, R.id.btnMyTeam, TeamActivity.class);
     }
 }

@@ -74,6 +74,14 @@ public final class Ui {
         return next(splash, ContainerActivity.class);
     }
 
+    /** Opens the screen behind the dashboard's button and waits for its error view. */
+    public static <T extends Activity> T errorViewOf(ContainerActivity dashboard, int button, Class<T> type) {
+        dashboard.findViewById(button).performClick();
+        T screen = next(dashboard, type);
+        waitFor("the error view", () -> screen.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
     /** Fails if a line of the device log holds the text (replies stay out of the log). */
     public static void assertNotLogged(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains(text));
