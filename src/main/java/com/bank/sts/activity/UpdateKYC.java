@@ -98,7 +98,7 @@ public class UpdateKYC extends BaseActivity implements IPickCancel, IPickResult 
         JsonObject request = new JsonObject();
         request.addProperty("Pk_AssociateRegID", PreferenceManager.getInstance().getPk_AssociateRegID());
         showLoading();
-        ServiceGenerator.createService(ApiServices.class).getKYC(encrypted(request)).enqueue(new Callback<JsonObject>() {
+        ServiceGenerator.createService(ApiServices.class).getKYC(AESEncDec.envelope(request.toString(), key)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
@@ -207,16 +207,6 @@ public class UpdateKYC extends BaseActivity implements IPickCancel, IPickResult 
             documents.clear();
             getKYC();
         });
-    }
-
-    private JsonObject encrypted(JsonObject request) {
-        JsonObject body = new JsonObject();
-        try {
-            body.addProperty("body", AESEncDec.encryptMsg(request.toString(), key));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return body;
     }
 
     /** The reply's decrypted text; null when there is none. */

@@ -182,7 +182,7 @@ public class WalletRequest extends BaseActivity implements IPickCancel, IPickRes
     private void getWalletBalance() {
         JsonObject object = new JsonObject();
         object.addProperty("Fk_MemId", PreferenceManager.getInstance().getPk_AssociateRegID());
-        ServiceGenerator.createService(ApiServices.class).getCheckWalletBalance(encrypt(object.toString()))
+        ServiceGenerator.createService(ApiServices.class).getCheckWalletBalance(AESEncDec.envelope(object.toString(), key))
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -246,7 +246,7 @@ public class WalletRequest extends BaseActivity implements IPickCancel, IPickRes
         request.setAssociateID(memId);
         request.setCreatedBy(memId);
         LoggerUtil.logItem(request);
-        ServiceGenerator.createService(ApiServices.class).eWalletRequest(encrypt(new Gson().toJson(request)))
+        ServiceGenerator.createService(ApiServices.class).eWalletRequest(AESEncDec.envelope(new Gson().toJson(request), key))
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -271,16 +271,6 @@ public class WalletRequest extends BaseActivity implements IPickCancel, IPickRes
                         showMessage(t.getMessage());
                     }
                 });
-    }
-
-    private JsonObject encrypt(String json) {
-        JsonObject body = new JsonObject();
-        try {
-            body.addProperty("body", AESEncDec.encryptMsg(json, key));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return body;
     }
 
     private String decrypt(Response<JsonObject> response) throws Exception {

@@ -2,6 +2,8 @@ package com.bank.sts.aesEnc;
 
 import android.util.Base64;
 
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -37,6 +39,17 @@ public class AESEncDec {
         byte[] cipherText = cipher.doFinal(message.getBytes(StandardCharsets.UTF_8));
         String encodedMessage = Base64.encodeToString(cipherText,Base64.NO_WRAP);
         return encodedMessage;
+    }
+
+    /** The request as the API takes it, {"body": the JSON encrypted}; without "body" if it can't be encrypted. */
+    public static JsonObject envelope(String json, SecretKey secret) {
+        JsonObject body = new JsonObject();
+        try {
+            body.addProperty("body", encryptMsg(json, secret));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return body;
     }
 
     public static String decryptMsg(String cipherText, SecretKey secret) throws Exception {

@@ -52,13 +52,7 @@ public class DocumentUploader {
             request.setDocType(document.getKey());
             request.setFKMemID(memberId);
             request.setDocBase64(document.getValue());
-            JsonObject body = new JsonObject();
-            try {
-                body.addProperty("body", AESEncDec.encryptMsg(new Gson().toJson(request), KEY));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            ServiceGenerator.createService(ApiServices.class).uploadDocument(body).enqueue(new Callback<JsonObject>() {
+            ServiceGenerator.createService(ApiServices.class).uploadDocument(AESEncDec.envelope(new Gson().toJson(request), KEY)).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {

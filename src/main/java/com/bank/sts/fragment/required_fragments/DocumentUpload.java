@@ -151,7 +151,7 @@ public class DocumentUpload extends BaseFragment implements BlockingStep {
     public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
         LoggerUtil.logItem(FD_Reg.requestJsonRegistration);
         ServiceGenerator.createService(ApiServices.class)
-                .registerMember(encrypted(FD_Reg.requestJsonRegistration))
+                .registerMember(AESEncDec.envelope(FD_Reg.requestJsonRegistration.toString(), key))
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -173,16 +173,6 @@ public class DocumentUpload extends BaseFragment implements BlockingStep {
                         showToast(getString(R.string.some_error));
                     }
                 });
-    }
-
-    private JsonObject encrypted(JsonObject request) {
-        JsonObject body = new JsonObject();
-        try {
-            body.addProperty("body", AESEncDec.encryptMsg(request.toString(), key));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return body;
     }
 
     @Nullable
