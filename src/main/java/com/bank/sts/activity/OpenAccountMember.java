@@ -454,7 +454,7 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
         dialog.show();
     }
 
-    @OnClick(R.id.verifyCode)
+    @OnClick(R.id.verify)
     void verifyMember() {
         if (!refer_by_et.getText().toString().trim().equalsIgnoreCase("")) {
             getSponsorId();
