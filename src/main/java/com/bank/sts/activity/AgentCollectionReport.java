@@ -221,7 +221,7 @@ public class AgentCollectionReport extends BaseActivity {
 
     @OnClick({R.id.tvFromDate, R.id.tvToDate, R.id.getStatement})
     public void onViewClicked(View view) {
-        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
 
             switch (view.getId()) {
 

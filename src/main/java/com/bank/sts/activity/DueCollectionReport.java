@@ -119,7 +119,7 @@ public class DueCollectionReport extends BaseActivity {
         hideKeyboard();
 
         try {
-            if (NetworkUtils.getConnectivityStatus( context ) == 0) {
+            if (NetworkUtils.getConnectivityStatus( context ) == NetworkUtils.TYPE_NOT_CONNECTED) {
                 showMessage( context.getString(R.string.alertIntert) );
             } else {
                 getDueCollection(isDownline);
@@ -159,7 +159,7 @@ public class DueCollectionReport extends BaseActivity {
 
             @Override
             public void onLoadMore(int page) {
-                if (NetworkUtils.getConnectivityStatus( context ) == 0) {
+                if (NetworkUtils.getConnectivityStatus( context ) == NetworkUtils.TYPE_NOT_CONNECTED) {
                     return;
                 }
 
@@ -364,7 +364,7 @@ public class DueCollectionReport extends BaseActivity {
                 break;
             case R.id.btn_submit:
                 loader = "";
-                if (NetworkUtils.getConnectivityStatus( context ) == 0) {
+                if (NetworkUtils.getConnectivityStatus( context ) == NetworkUtils.TYPE_NOT_CONNECTED) {
                     showMessage( context.getString(R.string.alertIntert) );
                 } else {
                     listitem = new ArrayList<>();

@@ -104,7 +104,7 @@ public class PayInstallmentActivity extends BaseActivity {
                 installmentView.setVisibility(View.VISIBLE);
                 Bundle extras = getIntent().getExtras();
 
-                if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
                     getWalletBalance(false);
                 } else {
                     showMessage(getResources().getString(R.string.alertIntert));

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_new);
-        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
 
             // On first launch, wipe stored preferences once
             if (pref.getBoolean("status", true)) {

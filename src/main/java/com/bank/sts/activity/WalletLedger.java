@@ -129,7 +129,7 @@ public class WalletLedger extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
             getEWalletLedger();
         } else showMessage(context.getString(R.string.alertIntert));
     }
@@ -227,7 +227,7 @@ public class WalletLedger extends BaseActivity {
                 break;
 
             case R.id.btnsubmit:
-                if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
                     getEWalletLedger();
                     consfilter.setVisibility(View.GONE);
                 } else {

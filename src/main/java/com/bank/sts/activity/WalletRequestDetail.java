@@ -96,7 +96,7 @@ public class WalletRequestDetail extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
             pageNo = 1;
             getEWalletRequestDetail();
         } else {
@@ -229,7 +229,7 @@ public class WalletRequestDetail extends BaseActivity {
             @Override
             public void onLoadMore(int page) {
 
-                if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
 
                     // Only fetch the next page when the current one came back full.
                     if (list.size() == ((pageNo) * pageSize) && once) {
@@ -245,7 +245,7 @@ public class WalletRequestDetail extends BaseActivity {
 
     @OnClick({R.id.btn_ewalletrequest, R.id.edt_loginId, R.id.img_search})
     public void onViewClicked(View view) {
-        if (NetworkUtils.getConnectivityStatus(context) !=0) {
+        if (NetworkUtils.getConnectivityStatus(context) !=NetworkUtils.TYPE_NOT_CONNECTED) {
 
             switch (view.getId()) {
                 case R.id.btn_ewalletrequest:
