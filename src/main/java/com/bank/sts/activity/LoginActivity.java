@@ -287,11 +287,11 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
         Objects.requireNonNull(otp_Dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         otp_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otp_Dialog.setContentView(R.layout.dialog_otp);
-        TextView tv_otp = (TextView) otp_Dialog.findViewById(R.id.tv_otp);
-        tv_resend_otp = (TextView) otp_Dialog.findViewById(R.id.tv_resend_otp);
-        et_otp = (EditText) otp_Dialog.findViewById(R.id.et_otp);
-        btn_send_otp = (Button) otp_Dialog.findViewById(R.id.btn_send_otp);
-        btn_cancel1 = (Button) otp_Dialog.findViewById(R.id.btn_cancel);
+        TextView tv_otp = otp_Dialog.findViewById(R.id.tv_otp);
+        tv_resend_otp = otp_Dialog.findViewById(R.id.tv_resend_otp);
+        et_otp = otp_Dialog.findViewById(R.id.et_otp);
+        btn_send_otp = otp_Dialog.findViewById(R.id.btn_send_otp);
+        btn_cancel1 = otp_Dialog.findViewById(R.id.btn_cancel);
         // masks part of the mobile number
         tv_otp.setText(String.format("Enter OTP (Sent on %s number)", !TextUtils.isEmpty(mobile) ? mobile.replaceAll(mobile.substring(2, 7), "XXXXX") : mobile));
         btn_send_otp.setOnClickListener(v -> {
