@@ -31,7 +31,6 @@ import com.bank.sts.retrofit.ServiceGenerator;
 import com.bank.sts.util.LoggerUtil;
 import com.bank.sts.util.Utils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -178,10 +177,8 @@ public class AccountLedgerActivity extends BaseActivity {
         showLoading();
         SecretKey easypay_key = new SecretKeySpec("ABCDEF1234567890".getBytes(), "AES");
         JsonObject encObject = new JsonObject();
-        String decString = null;
         try {
-            decString = AESEncDec.encryptMsg(jsonObject.toString(), easypay_key);
-            encObject.addProperty("body", decString);
+            encObject.addProperty("body", AESEncDec.encryptMsg(jsonObject.toString(), easypay_key));
             LoggerUtil.logItem(encObject);
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,8 +191,6 @@ public class AccountLedgerActivity extends BaseActivity {
                 try {
                     String decResponse = AESEncDec.decryptMsg(responseBody.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(decResponse);
-                    new GsonBuilder()
-                            .create();
                     List<ResponseAccountLedger> ledgers = Utils.getList(decResponse, ResponseAccountLedger.class);
                     if (ledgers.size() > 0 && ledgers.get(0).getResponse().equalsIgnoreCase("Success")) {
                         List<LedgerItem> ledgerItems = ledgers.get(0).getLedger();

@@ -263,8 +263,7 @@ public class PayInstallmentActivity extends BaseActivity {
     }
 
     public String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     void payInstallment() {

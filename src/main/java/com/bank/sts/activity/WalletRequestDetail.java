@@ -133,10 +133,8 @@ public class WalletRequestDetail extends BaseActivity {
             String code = "ABCDEF1234567890";
             SecretKey easypay_key = new SecretKeySpec(code.getBytes(),"AES");
             JsonObject requestJsonObject = new JsonObject();
-            String encryptedVal = null;
             try {
-                encryptedVal = AESEncDec.encryptMsg( jsonObject.toString(),easypay_key );
-                requestJsonObject.addProperty("body", encryptedVal);
+                requestJsonObject.addProperty("body", AESEncDec.encryptMsg( jsonObject.toString(),easypay_key ));
                 LoggerUtil.logItem(requestJsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -168,7 +166,6 @@ public class WalletRequestDetail extends BaseActivity {
                                         rvPayoutrequest.setVisibility(View.VISIBLE);
                                         updateScroll();
                                         loader = "full";
-                                        list = new ArrayList<ResultItem>();
                                         list = walletRequestDetails.getResult();
                                         adapter = new WalletRequestDetailAdapter(context, list, WalletRequestDetail.this);
                                         rvPayoutrequest.setAdapter(adapter);
