@@ -25,8 +25,6 @@ import com.bank.sts.retrofit.ServiceGenerator;
 import com.bank.sts.util.LoggerUtil;
 import com.bank.sts.util.NetworkUtils;
 import com.bank.sts.util.Utils;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
@@ -147,7 +145,6 @@ public class AgentCollectionReport extends BaseActivity {
                     LoggerUtil.logItem(baseResponse);
 
                     LoggerUtil.e("============ ",baseResponse);
-                    Gson gson = new GsonBuilder().create();
                     List<ResponseAgentCollection> responseAgentCollectionList = Utils.getList(baseResponse,ResponseAgentCollection.class);
                     if(response.isSuccessful()) {
                         if(responseAgentCollectionList!=null && responseAgentCollectionList.size()>0) {

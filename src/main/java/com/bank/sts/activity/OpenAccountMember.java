@@ -332,7 +332,6 @@ public class OpenAccountMember extends BaseActivity implements View.OnClickListe
         collectionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                RadioButton rb1 = findViewById(i);
                 RadioButton rb = collectionGroup.findViewById(collectionGroup.getCheckedRadioButtonId());
                 collgroup = rb.getText().toString().trim();
                 if (planPos != -1 && tenurePos != -1 && etInsAmount.getText().length() > 1 && Integer.parseInt(etInsAmount.getText().toString()) >= 10) {

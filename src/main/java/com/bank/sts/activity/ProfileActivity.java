@@ -393,7 +393,6 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     String response1 = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(response1);
                     LoggerUtil.e("============ ", response1);
-                    Gson gson = new GsonBuilder().create();
                     List<ResponseGetAssociateProfile> responseGetAssociateProfile = Utils.getList(response1, ResponseGetAssociateProfile.class);
                     if (responseGetAssociateProfile.get(0).getResponse().equalsIgnoreCase("Success")) {
                         LoggerUtil.e("getProfileDetails resp", responseGetAssociateProfile.get(0).toString());

@@ -40,9 +40,6 @@ public class RDEmiActivity extends BaseActivity {
     @BindView(R.id.errorView)
     ErrorView errorView;
 
-    public RDEmiActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -33,7 +33,6 @@ import com.bank.sts.util.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -167,7 +166,6 @@ public class WalletLedger extends BaseActivity {
                         String objec1 = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                         LoggerUtil.logItem(objec1);
                         LoggerUtil.e("============ ", objec1);
-                        new GsonBuilder().create();
                         List<ResponseWalletLedgerNew> responder = Utils.getList(objec1, ResponseWalletLedgerNew.class);
                         if (responder.size() > 0) {
                             if (responder.get(0).getResponse().equalsIgnoreCase("Success")) {
