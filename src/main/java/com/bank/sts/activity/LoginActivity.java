@@ -122,8 +122,8 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<JsonObject> proverbCall = Service.getLogin(enc);
-        proverbCall.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = Service.getLogin(enc);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -258,8 +258,8 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<JsonObject> proverbCall = Service.forgotPassword(enc);
-        proverbCall.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = Service.forgotPassword(enc);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
@@ -323,8 +323,8 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<JsonObject> proverbCall = Service.ResendOTP(enc);
-        proverbCall.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = Service.ResendOTP(enc);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -362,8 +362,8 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<JsonObject> proverbCall = Service.VerifyLoginOTP(enc);
-        proverbCall.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = Service.VerifyLoginOTP(enc);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -440,8 +440,8 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<JsonObject> proverbCall = Service.changePassword(enc);
-        proverbCall.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = Service.changePassword(enc);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
@@ -449,9 +449,9 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
                     String rawResponse = AESEncDec.decryptMsg(response.body().get("body").getAsString(), encKey);
                     LoggerUtil.logItem(rawResponse);
                     Gson gson = new GsonBuilder().create();
-                    ResponseChangePswd responseLogin = gson.fromJson(rawResponse, ResponseChangePswd.class);
+                    ResponseChangePswd responseChangePswd = gson.fromJson(rawResponse, ResponseChangePswd.class);
 
-                    if (responseLogin.getResponse().equalsIgnoreCase("Success")) {
+                    if (responseChangePswd.getResponse().equalsIgnoreCase("Success")) {
                         chngPswd_dialog.dismiss();
                         showMessage(R.string.password_change);
                         PreferenceManager.getInstance().setLOGIN_FRESH(true);
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseActivity implements ProgressGenerator.OnC
                         PreferenceManager.getInstance().setPassword(LoginActivity.this.etNewPass.getText().toString());
                         goToActivityWithFinish(context, ContainerActivity.class, null);
                     } else {
-                        showMessage(responseLogin.getResponse());
+                        showMessage(responseChangePswd.getResponse());
                     }
 
                 } catch (Exception e) {
