@@ -122,14 +122,14 @@ public class IncomeDetailsActivity extends BaseActivity implements Paginate.Call
             e.printStackTrace();
         }
 
-        Call<JsonObject> callValidateUser = service.getIncomeDetails(j);
-        callValidateUser.enqueue(new Callback<JsonObject>() {
+        Call<JsonObject> call = service.getIncomeDetails(j);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
 
-                    String ivString = response.body().get("body").getAsString();
-                    String decryptedData = AESEncDec.decryptMsg(ivString, easypay_key);
+                    String encryptedString = response.body().get("body").getAsString();
+                    String decryptedData = AESEncDec.decryptMsg(encryptedString, easypay_key);
                     LoggerUtil.logItem(decryptedData);
                     LoggerUtil.e("============ ", decryptedData);
 
