@@ -88,7 +88,7 @@ public class PayoutDetailsActivity extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         customerList.setLayoutManager(linearLayoutManager);
         if (isNetworkConnected()) {
-            getProductList();
+            getPayoutList();
         } else {
             errorView.setSubtitle(R.string.ntwk_error);
             errorView.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class PayoutDetailsActivity extends BaseActivity {
       return true;
     }
 
-    private void getProductList() {
+    private void getPayoutList() {
         ApiServices apiService = ServiceGenerator.createService(ApiServices.class);
 
         final SecretKey easypay_key = new SecretKeySpec("ABCDEF1234567890".getBytes(), "AES");
