@@ -54,7 +54,7 @@ public class AgentCollectionReport extends BaseActivity {
     @BindView(R.id.edtbranch)
     EditText edtbranch;
 
-    private long departInMilli = 0;
+    private long fromDateInMilli = 0;
     private long toDateinMilli = 0;
     private String fromdate = "", todate = "", DATE_TAG;
 
@@ -67,7 +67,7 @@ public class AgentCollectionReport extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getString(R.string.agent_collection));
-        departInMilli = Calendar.getInstance().getTimeInMillis();
+        fromDateInMilli = Calendar.getInstance().getTimeInMillis();
         fromdate = Utils.getTodayDate();
         todate = Utils.getTodayDate();
         edtbranch.setText(PreferenceManager.getInstance().getAssociateCode());
@@ -177,7 +177,7 @@ public class AgentCollectionReport extends BaseActivity {
     private void datePicker(TextView textview, boolean isFrom) {
         Calendar mcurrentDate = Calendar.getInstance();
         if (!isFrom)
-            mcurrentDate.setTimeInMillis(departInMilli);
+            mcurrentDate.setTimeInMillis(fromDateInMilli);
         int mYear = mcurrentDate.get(Calendar.YEAR);
         int mMonth = mcurrentDate.get(Calendar.MONTH);
         int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
@@ -190,7 +190,7 @@ public class AgentCollectionReport extends BaseActivity {
                 cal.set(Calendar.MONTH, selectedmonth);
                 cal.set(Calendar.DAY_OF_MONTH, selectedday);
                 cal.set(Calendar.YEAR, selectedyear);
-                departInMilli = cal.getTimeInMillis();
+                fromDateInMilli = cal.getTimeInMillis();
             } else {
                 textview.setText(Utils.changeDateFormatTravelbyMeDDMMYYYY(selectedday, selectedmonth, selectedyear));
                 todate = Utils.changeDateFormatTravelbyMe(selectedday, selectedmonth, selectedyear);
@@ -209,7 +209,7 @@ public class AgentCollectionReport extends BaseActivity {
                 mDatePicker.getDatePicker().setMaxDate(toDateinMilli);
             }
         } else {
-            mDatePicker.getDatePicker().setMinDate(departInMilli);
+            mDatePicker.getDatePicker().setMinDate(fromDateInMilli);
             mDatePicker.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
         }
         mDatePicker.show();

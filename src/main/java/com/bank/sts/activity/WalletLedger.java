@@ -89,7 +89,7 @@ public class WalletLedger extends BaseActivity {
     private List<ListItem> list = new ArrayList<>();
     @BindView(R.id.btn_ewalletrequest)
     Button btnEwalletrequest;
-    private long departInMilli = 0;
+    private long fromDateInMilli = 0;
     private long toDateinMilli = 0;
     private String fromdate = "";
     private String todate = "";
@@ -248,7 +248,7 @@ public class WalletLedger extends BaseActivity {
 
         Calendar now = Calendar.getInstance();
         if (!isFromDate) {
-            now.setTimeInMillis(departInMilli);
+            now.setTimeInMillis(fromDateInMilli);
         }
         int year = now.get(Calendar.YEAR);
         int month = now.get(Calendar.MONTH);
@@ -262,7 +262,7 @@ public class WalletLedger extends BaseActivity {
                 calendar.set(Calendar.MONTH, month1);
                 calendar.set(Calendar.DAY_OF_MONTH, day1);
                 calendar.set(Calendar.YEAR, year1);
-                departInMilli = calendar.getTimeInMillis();
+                fromDateInMilli = calendar.getTimeInMillis();
             } else if (!isFromDate) {
                 textView.setText(Utils.changeDateFormatTravelbyMeDDMMYYYY(day1, month1, year1));
 todate=Utils.changeDateFormatTravelbyMe(day1, month1, year1);
@@ -280,7 +280,7 @@ todate=Utils.changeDateFormatTravelbyMe(day1, month1, year1);
                 datePickerDialog.getDatePicker().setMaxDate(toDateinMilli);
             }
         } else if (!isFromDate) {
-            datePickerDialog.getDatePicker().setMinDate(departInMilli);
+            datePickerDialog.getDatePicker().setMinDate(fromDateInMilli);
             now = Calendar.getInstance();
             datePickerDialog.getDatePicker().setMaxDate(now.getTimeInMillis());
         }
