@@ -24,13 +24,13 @@ import com.google.android.material.appbar.AppBarLayout;
 public class DueCollectionReport_ViewBinding implements Unbinder {
   private DueCollectionReport target;
 
-  private View view7f0901bc;
+  private View imgNotificationView;
 
-  private View view7f0901b7;
+  private View imgBackView;
 
-  private View view7f09007a;
+  private View btnSubmitView;
 
-  private View view7f0900ea;
+  private View directdownloadView;
 
   @UiThread
   public DueCollectionReport_ViewBinding(DueCollectionReport target) {
@@ -45,20 +45,20 @@ public class DueCollectionReport_ViewBinding implements Unbinder {
     target.txtDashboard = Utils.findRequiredViewAsType(source, R.id.txt_dashboard, "field 'txtDashboard'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'imgNotification' and method 'onViewClicked'");
     target.imgNotification = Utils.castView(view, R.id.img_notification, "field 'imgNotification'", ImageView.class);
-    view7f0901bc = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_backkkk, "field 'imgBackkkk' and method 'onViewClicked'");
     target.imgBackkkk = Utils.castView(view, R.id.img_backkkk, "field 'imgBackkkk'", ImageView.class);
-    view7f0901b7 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -70,11 +70,11 @@ public class DueCollectionReport_ViewBinding implements Unbinder {
     target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    view7f09007a = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.cardView4 = Utils.findRequiredViewAsType(source, R.id.cardView4, "field 'cardView4'", CardView.class);
@@ -85,11 +85,11 @@ public class DueCollectionReport_ViewBinding implements Unbinder {
     target.textView48 = Utils.findRequiredViewAsType(source, R.id.textView48, "field 'textView48'", TextView.class);
     view = Utils.findRequiredView(source, R.id.directdownload, "field 'directdownload', method 'onViewClicked', and method 'onViewClicked'");
     target.directdownload = Utils.castView(view, R.id.directdownload, "field 'directdownload'", ImageView.class);
-    view7f0900ea = view;
+    directdownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
         target.onViewClicked();
       }
     });
@@ -121,13 +121,13 @@ public class DueCollectionReport_ViewBinding implements Unbinder {
     target.textView48 = null;
     target.directdownload = null;
 
-    view7f0901bc.setOnClickListener(null);
-    view7f0901bc = null;
-    view7f0901b7.setOnClickListener(null);
-    view7f0901b7 = null;
-    view7f09007a.setOnClickListener(null);
-    view7f09007a = null;
-    view7f0900ea.setOnClickListener(null);
-    view7f0900ea = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    directdownloadView.setOnClickListener(null);
+    directdownloadView = null;
   }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class OpenAccountMember_ViewBinding implements Unbinder {
   private OpenAccountMember target;
 
-  private View view7f0903e9;
+  private View verifyView;
 
   public OpenAccountMember_ViewBinding(OpenAccountMember target) {
     this(target, target.getWindow().getDecorView());
@@ -97,10 +97,10 @@ public class OpenAccountMember_ViewBinding implements Unbinder {
     target.inputBranch = Utils.findRequiredViewAsType(source, R.id.input_branch, "field 'inputBranch'", TextInputLayout.class);
     target.etDailyplaytype = Utils.findRequiredViewAsType(source, R.id.et_dailyplaytype, "field 'etDailyplaytype'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.verify, "method 'verifyMember'");
-    view7f0903e9 = view;
+    verifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.verifyMember();
       }
     });
@@ -173,7 +173,7 @@ public class OpenAccountMember_ViewBinding implements Unbinder {
     target.inputBranch = null;
     target.etDailyplaytype = null;
 
-    view7f0903e9.setOnClickListener(null);
-    view7f0903e9 = null;
+    verifyView.setOnClickListener(null);
+    verifyView = null;
   }
 }

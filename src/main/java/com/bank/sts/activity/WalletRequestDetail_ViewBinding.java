@@ -41,8 +41,8 @@ public class WalletRequestDetail_ViewBinding implements Unbinder {
     edtLoginIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onViewClicked'");
@@ -50,8 +50,8 @@ public class WalletRequestDetail_ViewBinding implements Unbinder {
     imgSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.rvPayoutrequest = Utils.findRequiredViewAsType(source, R.id.rv_payoutrequest, "field 'rvPayoutrequest'", RecyclerView.class);
@@ -62,8 +62,8 @@ public class WalletRequestDetail_ViewBinding implements Unbinder {
     btnEwalletrequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);

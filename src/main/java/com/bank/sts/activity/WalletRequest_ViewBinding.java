@@ -48,8 +48,8 @@ public class WalletRequest_ViewBinding implements Unbinder {
     paymodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.textInputLayout20 = Utils.findRequiredViewAsType(source, R.id.textInputLayout20, "field 'textInputLayout20'", TextInputLayout.class);
@@ -62,8 +62,8 @@ public class WalletRequest_ViewBinding implements Unbinder {
     dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.textInputLayout23 = Utils.findRequiredViewAsType(source, R.id.textInputLayout23, "field 'textInputLayout23'", TextInputLayout.class);
@@ -75,8 +75,8 @@ public class WalletRequest_ViewBinding implements Unbinder {
     profileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.consCheque = Utils.findRequiredViewAsType(source, R.id.cons_cheque, "field 'consCheque'", ConstraintLayout.class);
@@ -85,8 +85,8 @@ public class WalletRequest_ViewBinding implements Unbinder {
     epinRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
