@@ -111,7 +111,6 @@ public class PayInstallmentActivity extends BaseActivity {
                 }
 
                 if (extras != null) {
-                    extras.getString("accountno");
                     String instamy = extras.getString("instamy");
                     customerId = extras.getString("customerId");
                     Pk_PlanId = extras.getString("Pk_PlanId");
