@@ -80,13 +80,12 @@ public class TeamFragment extends BaseFragment {
     }
 
     private void getTeamList(String sponsorID) {
-        final SecretKey easypay_key;
         ((TeamActivity) getActivity()).showLoading();
         ApiServices apiServices = ServiceGenerator.createService(ApiServices.class);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("SponsorID", sponsorID);
         Log.e("TEAM", jsonObject.toString());
-        easypay_key = new SecretKeySpec("ABCDEF1234567890".getBytes(), "AES");
+        final SecretKey easypay_key = new SecretKeySpec("ABCDEF1234567890".getBytes(), "AES");
         JsonObject encmain = new JsonObject();
         try {
             encmain.addProperty("body", AESEncDec.encryptMsg(jsonObject.toString(), easypay_key));
@@ -99,9 +98,8 @@ public class TeamFragment extends BaseFragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (getView() == null) return; // the screen was left before the reply
                 ((TeamActivity) getActivity()).hideLoading();
-                final String DecResp;
                 try {
-                    DecResp = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
+                    String DecResp = AESEncDec.decryptMsg(response.body().get("body").getAsString(), easypay_key);
                     LoggerUtil.logItem(DecResp);
                     LoggerUtil.e("============ ", DecResp);
                     ResponseTeam responseTeam = new GsonBuilder().create().fromJson(DecResp, ResponseTeam.class);
