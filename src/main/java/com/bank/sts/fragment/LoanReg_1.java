@@ -16,8 +16,7 @@ public class LoanReg_1 extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.loan_reg_1, container, false);
-        return view;
+        return inflater.inflate(R.layout.loan_reg_1, container, false);
     }
 
     @Override

@@ -15,8 +15,7 @@ public class LoanReg_2 extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.loan_reg_2, container, false);
-        return view;
+        return inflater.inflate(R.layout.loan_reg_2, container, false);
     }
 
     @Override
