@@ -98,7 +98,7 @@ public class DailyCalculator extends BaseFragment {
         planType = "Daily";
         radioCollection.setVisibility(View.VISIBLE);
         coll.setVisibility(View.VISIBLE);
-        ArrayList<String> tenure = new ArrayList<>();
+        ArrayList<String> tenureNames = new ArrayList<>();
         tenureListItems = new ArrayList<>();
         for (int i = 0; i < ((UtilityActivity) getActivity()).planList.size(); i++) {
             if (((UtilityActivity) getActivity()).planList.get(i).getProductType().contains("Daily Deposit")) {
@@ -108,10 +108,10 @@ public class DailyCalculator extends BaseFragment {
         }
         for (int i = 0; i < ((UtilityActivity) getActivity()).planList.get(planPos).getTenureList().size(); i++) {
             tenureListItems.add(((UtilityActivity) getActivity()).planList.get(planPos).getTenureList().get(i));
-            tenure.add(((UtilityActivity) getActivity()).planList.get(planPos).getTenureList().get(i).getTenureName());
+            tenureNames.add(((UtilityActivity) getActivity()).planList.get(planPos).getTenureList().get(i).getTenureName());
         }
-        seekTenure.getBuilder().setTickNum(tenure.size()).apply();
-        seekTenure.setTextArray(tenure.toArray(new String[0]));
+        seekTenure.getBuilder().setTickNum(tenureNames.size()).apply();
+        seekTenure.setTextArray(tenureNames.toArray(new String[0]));
         if (tenureListItems.isEmpty()) return; // a plan without tenures has nothing to calculate
         tenureId = tenureListItems.get(0).getPKProductID();
         this.tenure = tenureListItems.get(0).getTenureName();
