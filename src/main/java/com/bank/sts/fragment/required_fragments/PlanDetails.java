@@ -340,7 +340,7 @@ public class PlanDetails extends BaseFragment implements BlockingStep {
      */
     private boolean validatePlanDetails() {
         if (!TextUtils.isEmpty(et_fd_amount.getText().toString().trim())) {
-            if (Long.parseLong(String.valueOf(et_fd_amount.getText().toString().trim())) < 1000) {
+            if (Long.parseLong(et_fd_amount.getText().toString().trim()) < 1000) {
                 input_fd_Amount.setError(getString(R.string.minimum_fd_amt, String.valueOf(1000)));
                 return false;
             } else if ((Long.parseLong(et_fd_amount.getText().toString().trim()) % 1000) != 0) {
