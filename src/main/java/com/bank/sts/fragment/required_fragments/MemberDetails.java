@@ -311,9 +311,9 @@ public class MemberDetails extends BaseFragment implements BlockingStep {
     }
 
 
-    @OnClick(R.id.refer_by_et)
+    @OnClick(R.id.verify)
     void verifyMember(){
-        // Tapping the referrer field re-verifies the code. Blank input only shows a toast and
+        // Tapping Verify re-verifies the code. Blank input only shows a toast and
         // leaves associateId unchanged.
         if (!refer_by_et.getText().toString().trim().equalsIgnoreCase("")){
             getSponsorId();
