@@ -18,13 +18,11 @@ public class AESEncDec {
     public static String calculateHmac(String sigData, String key) {
 
         SecretKeySpec signingKey = new SecretKeySpec(key.getBytes(), "HmacSHA256");
-        Mac mac=null;
         try {
-            mac = Mac.getInstance("HmacSHA256");
+            Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(signingKey);
             byte[] rawHmac = mac.doFinal(sigData.getBytes());
-            byte[] hexArray = rawHmac;
-            return Base64.encodeToString(hexArray, Base64.DEFAULT);
+            return Base64.encodeToString(rawHmac, Base64.DEFAULT);
 
         } catch (NoSuchAlgorithmException | InvalidKeyException e) {
             throw new RuntimeException("Exception hashing payload",e);
@@ -33,12 +31,10 @@ public class AESEncDec {
     }
 
     public static String encryptMsg(String message, SecretKey secret) throws Exception {
-        Cipher cipher = null;
-        cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, secret);
         byte[] cipherText = cipher.doFinal(message.getBytes(StandardCharsets.UTF_8));
-        String encodedMessage = Base64.encodeToString(cipherText,Base64.NO_WRAP);
-        return encodedMessage;
+        return Base64.encodeToString(cipherText,Base64.NO_WRAP);
     }
 
     /** The request as the API takes it, {"body": the JSON encrypted}; without "body" if it can't be encrypted. */
@@ -57,8 +53,7 @@ public class AESEncDec {
         cipher.init(Cipher.DECRYPT_MODE, secret);
         byte[] decrypted = Base64.decode(cipherText, Base64.NO_WRAP);
 
-        String decryptedData = new String(cipher.doFinal(decrypted),StandardCharsets.UTF_8);
-        return decryptedData;
+        return new String(cipher.doFinal(decrypted),StandardCharsets.UTF_8);
 
     }
 
