@@ -44,9 +44,7 @@ public class PendingCustomerList extends
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pending_list_item, parent, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

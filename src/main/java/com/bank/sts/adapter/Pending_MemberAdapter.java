@@ -38,9 +38,7 @@ public class Pending_MemberAdapter extends RecyclerView.Adapter<Pending_MemberAd
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pending_member_list, parent, false);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     /**
