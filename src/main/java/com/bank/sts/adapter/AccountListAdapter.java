@@ -1,6 +1,5 @@
 package com.bank.sts.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,7 +99,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
             bundle.putString("id", itemsList.get(getAdapterPosition()).getCustomerCode());
             bundle.putString("status", itemsList.get(getAdapterPosition()).getStatus());
             bundle.putString("pk_CustID", itemsList.get(getAdapterPosition()).getPkCustID());
-            ((AccountListActivity) mContext).goToActivity((Activity) mContext, CustomerDetailActivity.class, bundle);
+            ((AccountListActivity) mContext).goToActivity(mContext, CustomerDetailActivity.class, bundle);
         }
     }
 }
