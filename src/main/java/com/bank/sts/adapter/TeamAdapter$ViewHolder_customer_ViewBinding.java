@@ -20,8 +20,8 @@ public class TeamAdapter$ViewHolder_customer_ViewBinding implements Unbinder {
     this.target = target;
 
     target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    // textView55 is bound to R.id.textView65.
-    target.textView55 = Utils.findRequiredViewAsType(source, R.id.textView65, "field 'textView55'", TextView.class);
+    // txtOpen is bound to R.id.textView65.
+    target.txtOpen = Utils.findRequiredViewAsType(source, R.id.textView65, "field 'txtOpen'", TextView.class);
     target.txtDoj = Utils.findRequiredViewAsType(source, R.id.txtDoj, "field 'txtDoj'", TextView.class);
     target.txtId = Utils.findRequiredViewAsType(source, R.id.txtId, "field 'txtId'", TextView.class);
     target.member_business = Utils.findRequiredViewAsType(source, R.id.member_business, "field 'member_business'", TextView.class);
@@ -37,7 +37,7 @@ public class TeamAdapter$ViewHolder_customer_ViewBinding implements Unbinder {
     this.target = null;
 
     target.txtName = null;
-    target.textView55 = null;
+    target.txtOpen = null;
     target.txtDoj = null;
     target.txtId = null;
     target.member_business = null;

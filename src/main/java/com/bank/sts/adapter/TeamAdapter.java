@@ -44,12 +44,12 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder_cus
 
     @Override
     public void onBindViewHolder(final ViewHolder_customer holder, int i) {
-        // Position 0 hides textView55 and every other row shows it. Both branches are needed
+        // Position 0 hides txtOpen and every other row shows it. Both branches are needed
         // because holders are reused.
         if(i==0){
-            holder.textView55.setVisibility(View.GONE);
+            holder.txtOpen.setVisibility(View.GONE);
         }else {
-            holder.textView55.setVisibility(View.VISIBLE);
+            holder.txtOpen.setVisibility(View.VISIBLE);
         }
         // Shows name and designation as "Name (Designation)".
         holder.txtName.setText(String.format("%s (%s)", itemsList.get(i).getName(), itemsList.get(i).getDesignation()));
@@ -70,7 +70,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder_cus
         @BindView(R.id.txtName)
         TextView txtName;
         @BindView(R.id.textView65)
-        TextView textView55;
+        TextView txtOpen;
         @BindView(R.id.txtDoj)
         TextView txtDoj;
         @BindView(R.id.txtId)
